@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class AdInstanceHolder {
+
+
+    public static AdInstanceHolder instance;
+    public static final AdInstanceHolderCompanion companion = new AdInstanceHolderCompanion(null);
+
+    public static final class AdInstanceHolderCompanion {
+
+        public AdInstanceHolderCompanion() {
+        }
+
+        public AdInstanceHolderCompanion(l.u.c.f marker) {
+        }
+
+    }
+}

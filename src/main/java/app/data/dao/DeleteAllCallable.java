@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import l.n_2;
+
+public class DeleteAllCallable implements Callable {
+    public final MediaDao database;
+
+    public DeleteAllCallable(MediaDao mediaDao) {
+
+        this.database = mediaDao;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        SupportSQLiteStatement acquire = database.clearHistoryStatement.acquire();
+        this.database.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.database.setTransactionSuccessful();
+            return n_2.a;
+        } finally {
+            this.database.database.endTransaction();
+            this.database.clearHistoryStatement.release(acquire);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import l.n_2;
+
+public class DeleteByKeyCallable implements Callable {
+    public final MediaDao database;
+    public final String key;
+
+    public DeleteByKeyCallable(MediaDao mediaDao, String str) {
+
+        this.database = mediaDao;
+        this.key = str;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        SupportSQLiteStatement acquire = database.deleteMediaByPathStatement.acquire();
+        String str = this.key;
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        this.database.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.database.setTransactionSuccessful();
+            return n_2.a;
+        } finally {
+            this.database.database.endTransaction();
+            this.database.deleteMediaByPathStatement.release(acquire);
+        }
+    }
+}

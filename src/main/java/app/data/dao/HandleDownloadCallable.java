@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import l.n_2;
+
+public class HandleDownloadCallable implements Callable {
+    public final MediaDao database;
+    public final MediaLibraryEntity entity;
+
+    public HandleDownloadCallable(MediaDao mediaDao, MediaLibraryEntity mediaLibraryEntity) {
+
+        this.database = mediaDao;
+        this.entity = mediaLibraryEntity;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        this.database.database.beginTransaction();
+        try {
+            this.database.mediaDeleteAdapter.handle(entity);
+            this.database.database.setTransactionSuccessful();
+            return n_2.a;
+        } finally {
+            this.database.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import l.n_2;
+
+public class InsertHistoryCallable implements Callable {
+    public final MediaDao database;
+    public final DownloadingEntity entity;
+
+    public InsertHistoryCallable(MediaDao mediaDao, DownloadingEntity downloadingEntity) {
+
+        this.database = mediaDao;
+        this.entity = downloadingEntity;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        this.database.database.beginTransaction();
+        try {
+            this.database.downloadInsertAdapter.insert(entity);
+            this.database.database.setTransactionSuccessful();
+            return n_2.a;
+        } finally {
+            this.database.database.endTransaction();
+        }
+    }
+}

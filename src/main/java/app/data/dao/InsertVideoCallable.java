@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import l.n_2;
+
+public class InsertVideoCallable implements Callable {
+    public final MediaDao database;
+    public final HistoryEntity entity;
+
+    public InsertVideoCallable(MediaDao mediaDao, HistoryEntity historyEntity) {
+
+        this.database = mediaDao;
+        this.entity = historyEntity;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        this.database.database.beginTransaction();
+        try {
+            this.database.historyInsertAdapter.insert(entity);
+            this.database.database.setTransactionSuccessful();
+            return n_2.a;
+        } finally {
+            this.database.database.endTransaction();
+        }
+    }
+}

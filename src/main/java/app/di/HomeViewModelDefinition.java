@@ -1,0 +1,25 @@
+package app.di;
+
+import com.ak41.videodownloader.ui.home.HomeViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class HomeViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, HomeViewModel> {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+
+    public HomeViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public HomeViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(parameters, "it");
+        return new HomeViewModel();
+    }
+}

@@ -1,0 +1,37 @@
+package app.download.work
+
+import app.download.notify.NotificationHelper
+import app.extractor.MediaInfo
+import app.media.util.countActiveDownloads
+import app.media.util.launchMain
+import app.state.MediaSourceHolder
+import com.ak41.videodownloader.R
+import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.ak41.videodownloader.service.DownloadService
+import download.mapper.DownloadItemMapper
+
+internal class InsertDownloadItemTask(
+        private val service: DownloadService,
+        private val downloadRequest: MediaInfo,
+        private val mediaType: Int) {
+    suspend fun invokeSuspend() {
+        val downloadItem = DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis())
+
+        AppDatabase.instance.dao().insertDownload(DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis()))
+        if ((countActiveDownloads(AppDatabase.instance.dao()) == 0)) {
+            service.stopSelf()
+        } else {
+            launchMain {
+                val notificationBuilder = NotificationHelper(service).buildNotification(
+                        service.resources.getString(R.string.notification_title_video_downloader),
+                        service.resources.getString(R.string.notification_message_downloading)
+                )
+
+                service.startForeground(1, notificationBuilder.build())
+            }
+        }
+
+        n.a.a.c.b().f(MediaSourceHolder(downloadItem))
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import app.instagram.login.TwitterFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowThirdSheetAction extends Lambda implements Function0 {
+   public final SheetOwner owner;
+
+   public final Object invoke() {
+      Fragment parentFragment = this.owner.fragment.getParentFragment();
+      if (!(parentFragment instanceof HomeWrapperFragment)) {
+         parentFragment = null;
+      }
+
+      HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
+      if (wrapper != null) {
+         if (wrapper.adapter == null) {
+            wrapper.adapter = new TwitterFragment();
+         }
+
+         TwitterFragment target = wrapper.adapter;
+         Intrinsics.checkNotNull(target);
+         wrapper.showFragment(target);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public ShowThirdSheetAction(SheetOwner owner) {
+      super(0);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,34 @@
+package app.home.favorite;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FavoritePagerAdapter extends FragmentStateAdapter {
+  public ArrayList<Fragment> fragments;
+
+  @Override
+  public int getItemCount() {
+    return fragments.size();
+  }
+
+  @Override
+  public Fragment createFragment(int position) {
+    Object fragment = fragments.get(position);
+    Intrinsics.d(fragment, "listFragment[position]");
+    return (Fragment)fragment;
+  }
+
+  public FavoritePagerAdapter(ArrayList<Fragment> listFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+    super(fragmentManager, lifecycle);
+    Intrinsics.e(listFragment, "listFragment");
+    Intrinsics.e(fragmentManager, "fragmentManager");
+    Intrinsics.e(lifecycle, "lifecycle");
+    fragments = listFragment;
+  }
+}

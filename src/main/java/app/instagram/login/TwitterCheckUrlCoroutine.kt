@@ -1,0 +1,48 @@
+package app.instagram.login
+
+import app.extractor.LinkInfo
+import app.media.util.isUrl
+import app.resource.ResourceData
+import com.ak41.videodownloader.module.UrlEmpty
+import com.ak41.videodownloader.module.UrlInvalidException
+import com.ak41.videodownloader.ui.twitter.TwitterViewModel
+
+/**
+ * Coroutine that checks a Twitter url and posts the extracted media data.
+ */
+class TwitterCheckUrlCoroutine(
+    private val viewModel: TwitterViewModel,
+    private val url: String
+) {
+
+    suspend operator fun invoke() {
+        viewModel.results.postValue(ResourceData.loading())
+        if (url.isBlank()) {
+            viewModel.results.postValue(
+                ResourceData.error(
+                    message = "Url empty",
+                    error = UrlEmpty("Url empty")
+                )
+            )
+            return
+        }
+        if (!isUrl(url) || !url.contains("twitter.com/")) {
+            viewModel.results.postValue(
+                ResourceData.error(
+                    message = "Url invalid",
+                    error = UrlInvalidException("Url invalid")
+                )
+            )
+            return
+        }
+        val data = viewModel.repository.getMediaDataFromTwitter(
+            LinkInfo(
+                url,
+                platform = "Twitter"
+            )
+        )
+        viewModel.results.postValue(data)
+        // Looks up the caller's stack frame; the value is not used.
+        val element = Throwable().stackTrace[1]
+    }
+}

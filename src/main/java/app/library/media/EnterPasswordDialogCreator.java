@@ -1,0 +1,39 @@
+package app.library.media;
+
+import android.content.Context;
+
+import app.ui.passcode.PinCodeDialog;
+import app.ui.passcode.PinInputDialog;
+
+import java.util.ArrayList;
+
+import l.n_2;
+import l.u.b.l_2;
+import l.u.c.j_2;
+import l.u.c.k_2;
+
+public final class EnterPasswordDialogCreator extends k_2 implements l_2 {
+    public final PinInputDialog dialogBuilder;
+    public final DialogHolder outer;
+
+    public EnterPasswordDialogCreator(PinInputDialog pinInputDialog, DialogHolder dialogHolder) {
+        super(1);
+        this.dialogBuilder = pinInputDialog;
+        this.outer = dialogHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        j_2.e(arrayList, "password");
+        Context requireContext = this.outer.parentHolder.fragment.requireContext();
+        j_2.d(requireContext, "requireContext()");
+        PinCodeDialog pinCodeDialog = new PinCodeDialog(requireContext);
+        pinCodeDialog.setCurrentPassword(arrayList);
+        pinCodeDialog.onForgotListener = new ShowPasswordDialogAction(this, arrayList);
+        pinCodeDialog.onCompleteListener = new PasswordEnteredAction(this, arrayList);
+        pinCodeDialog.onWrongListener = new PasswordMismatchHandler(pinCodeDialog);
+        pinCodeDialog.show();
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.library.media
+
+import app.media.util.containsMatching
+import app.util.TargetMatcher
+import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
+
+class LoadMoreDataCoroutine constructor(
+    private val viewModel: LibraryViewModel
+) {
+    suspend fun run() {
+        val items = viewModel.repository.loadMedia(
+            mediaType = viewModel.mMediaType, pageConfig = viewModel.pageConfig,
+            pageSize = viewModel.pageSize, offset = viewModel.offset
+        )
+        viewModel.offset += items.size
+        val currentList = viewModel.mediaList
+        for (i in items) {
+            if (!currentList.containsMatching(TargetMatcher(i))) {
+                currentList.add(i)
+            }
+        }
+        viewModel.publishMediaList()
+        viewModel.dataLoaded = true
+    }
+
+}

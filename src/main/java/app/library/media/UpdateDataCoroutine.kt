@@ -1,0 +1,58 @@
+package app.library.media
+
+import app.media.ui.MediaType
+import app.media.util.addIfAbsentAt
+import app.media.util.hasAudioTrack
+import app.state.Command
+import app.state.DownloadEventRecord
+import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
+
+class UpdateDataCoroutine(
+    private val viewModel: LibraryViewModel,
+    private val request: DownloadEventRecord
+) {
+    suspend fun execute() {
+        val media = viewModel.repository.getMedia(request.mediaId)
+        when (request.command) {
+            Command.ADDED -> {
+                if (media != null && viewModel.mediaType === media.mediaType) {
+                    if (viewModel.mediaType === MediaType.VIDEO)
+                        media.hasAudio = hasAudioTrack(media.path)
+                    addIfAbsentAt(
+                        viewModel.mediaList, 0, media
+                    ) { it.mediaId == media.mediaId }
+                    // Cập nhật ui
+                    viewModel.publishMediaList()
+                }
+            }
+
+            Command.UPDATED -> {
+                if (media != null && viewModel.mediaType === media.mediaType) {
+                    if (viewModel.mediaType === MediaType.VIDEO)
+                        media.hasAudio = hasAudioTrack(media.path)
+                    viewModel.refreshData(viewModel.mediaType)
+                }
+            }
+
+            Command.DELETED -> {
+                if (media != null) {
+                    viewModel.deleteFiles(listOf(media))
+                } else { // media == null
+                    // Ko tìm thấy trong database thì phải xóa manual trong mediaList
+                    val list = viewModel.mediaList
+                    if (!list.isEmpty()) {
+                        var i = list.size - 1;
+                        while (i >= 0) {
+                            if (list[i].mediaId == request.mediaId) {
+                                list.removeAt(i)
+                                break
+                            }
+                            i--
+                        }
+                    }
+                    viewModel.publishMediaList()
+                }
+            }
+        }
+    }
+}

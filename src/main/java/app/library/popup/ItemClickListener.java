@@ -1,0 +1,71 @@
+package app.library.popup;
+
+import android.view.View;
+
+import app.media.ui.MediaItem;
+import app.ui.SelectionMode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+
+import l.p.n_2;
+import l.p.w;
+import l.u.b.l_2;
+import l.u.b.p;
+import l.u.c.j_2;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final MediaListAdapter.LibraryAdapter adapter;
+    public final MediaItem item;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        if (adapter.outer.selectionMode == SelectionMode.MULTI) {
+            MediaItem mediaInfo = this.item;
+            Objects.requireNonNull(adapter.outer);
+            j_2.e(mediaInfo, "item");
+            Iterator<MediaItem> iterator = adapter.outer.items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                MediaItem item2 = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    // index overflow
+                    n_2.h();
+                    throw null;
+                }
+                long itemId = mediaInfo.mediaId;
+                if (item2 != null && itemId == item2.mediaId) {
+                    item2.isMultiSelected = !item2.isMultiSelected;
+                    adapter.outer.notifyItemChanged(index, l.n_2.a);
+                }
+                index = nextIndex;
+            }
+            l_2 onSelectionChanged = adapter.outer.onSelectionChanged;
+            if (onSelectionChanged != null) {
+                Collection<MediaItem> selectedItems = new ArrayList<>();
+                for (MediaItem mediaItem : adapter.outer.items) {
+                    if (mediaItem != null && mediaItem.isMultiSelected) {
+                        selectedItems.add(mediaItem);
+                    }
+                }
+                onSelectionChanged.invoke(w.l(selectedItems));
+            }
+        } else {
+            p itemClickCallback = adapter.outer.itemClickCallback;
+            if (itemClickCallback != null) {
+                itemClickCallback.invoke(position, this.item);
+            }
+        }
+    }
+
+    public ItemClickListener(MediaListAdapter.LibraryAdapter adapter, MediaItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+}

@@ -1,0 +1,190 @@
+package app.library.popup;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+
+import app.media.ui.ActionPopup;
+import app.media.ui.MediaItem;
+import app.media.ui.MediaType;
+import app.media.util.VideoUtilsKt;
+import app.ui.binding.CheckableItemBinding;
+import app.ui.binding.PopupMoreOptionLibraryBinding;
+
+import com.ak41.videodownloader.R;
+
+import l.u.c.j_2;
+
+public final class MoreOptionsClickListener implements View.OnClickListener {
+
+    public final MediaListAdapter.LibraryAdapter owner;
+    public final CheckableItemBinding binding;
+    public final MediaItem item;
+
+    @Override
+    public final void onClick(View view) {
+        RelativeLayout view2 = this.binding.rootLayout;
+        j_2.d(view2, "root");
+        View view_popup_more = LayoutInflater.from(view2.getContext()).inflate(R.layout.popup_more_option_library, null, false);
+        // Bind the popup views; the first missing one is reported by its resource name
+        int missingId;
+        AppCompatImageView ivIcon;
+        LinearLayoutCompat lnAddToPrivate;
+        LinearLayoutCompat lnConvertAudio;
+        LinearLayoutCompat lnDelete;
+        LinearLayoutCompat lnRename;
+        LinearLayoutCompat lnShare;
+        LinearLayoutCompat lnUnlock;
+        TextView tvTitle;
+        if (((ivIcon = (AppCompatImageView) view_popup_more.findViewById(missingId = R.id.ivIcon)) == null)
+                || ((lnAddToPrivate = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnAddToPrivate)) == null)
+                || ((lnConvertAudio = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnConvertAudio)) == null)
+                || ((lnDelete = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnDelete)) == null)
+                || ((lnRename = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnRename)) == null)
+                || ((lnShare = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnShare)) == null)
+                || ((lnUnlock = (LinearLayoutCompat) view_popup_more.findViewById(missingId = R.id.lnUnlock)) == null)
+                || ((tvTitle = (TextView) view_popup_more.findViewById(missingId = R.id.tvTitle)) == null)) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view_popup_more.getResources().getResourceName(missingId)));
+        }
+        PopupMoreOptionLibraryBinding view_popup_binding = new PopupMoreOptionLibraryBinding((CardView) view_popup_more, ivIcon, lnAddToPrivate, lnConvertAudio, lnDelete, lnRename, lnShare, lnUnlock, tvTitle);
+        j_2.d(view_popup_binding, "PopupMoreOptionLibraryBi\u2026later.from(root.context))");
+        ActionPopup libraryOptionsPopup = new ActionPopup(view_popup_binding);
+        libraryOptionsPopup.actionListener = new ActionPopup.ActionListener() {
+
+            @Override
+            public void onRename() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onRename(MoreOptionsClickListener.this.item);
+                }
+            }
+
+            @Override
+            public void onCopy() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onCopy(MoreOptionsClickListener.this.item);
+                }
+            }
+
+            @Override
+            public void onShare() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onShare(MoreOptionsClickListener.this.item);
+                }
+            }
+
+            @Override
+            public void onMove() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onMove(MoreOptionsClickListener.this.item);
+                }
+            }
+
+            @Override
+            public void onDetails() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onDetails(MoreOptionsClickListener.this.item);
+                }
+            }
+
+            @Override
+            public void onDelete() {
+                MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
+                if (onCheckListener != null) {
+                    onCheckListener.onDelete(MoreOptionsClickListener.this.item);
+                }
+            }
+        };
+        View viewAnchor = this.binding.ivMore;
+        j_2.d(viewAnchor, "ivMore");
+        MediaItem mediaInfo = this.item;
+
+
+        j_2.e(viewAnchor, "viewAnchor");
+        j_2.e(mediaInfo, "mediaInfo");
+        try {
+            LinearLayoutCompat linearLayoutCompat = libraryOptionsPopup.viewBinding.lnAddToPrivate;
+            j_2.d(linearLayoutCompat, "viewBinding.lnAddToPrivate");
+            VideoUtilsKt.visibleContent$default(linearLayoutCompat, !mediaInfo.isPrivate, 0, 2);
+            LinearLayoutCompat linearLayoutCompat2 = libraryOptionsPopup.viewBinding.lnConvertAudio;
+            j_2.d(linearLayoutCompat2, "viewBinding.lnConvertAudio");
+            VideoUtilsKt.visibleContent$default(linearLayoutCompat2, mediaInfo.mediaType == MediaType.VIDEO && mediaInfo.hasAudio && !mediaInfo.isPrivate, 0, 2);
+            LinearLayoutCompat linearLayoutCompat3 = libraryOptionsPopup.viewBinding.lnUnlock;
+            j_2.d(linearLayoutCompat3, "viewBinding.lnUnlock");
+            VideoUtilsKt.visibleContent$default(linearLayoutCompat3, mediaInfo.isPrivate, 0, 2);
+            LinearLayoutCompat linearLayoutCompat4 = libraryOptionsPopup.viewBinding.lnRename;
+            j_2.d(linearLayoutCompat4, "viewBinding.lnRename");
+            VideoUtilsKt.visibleContent$default(linearLayoutCompat4, !mediaInfo.isPrivate, 0, 2);
+            LinearLayoutCompat linearLayoutCompat5 = libraryOptionsPopup.viewBinding.lnShare;
+            j_2.d(linearLayoutCompat5, "viewBinding.lnShare");
+            VideoUtilsKt.visibleContent$default(linearLayoutCompat5, !mediaInfo.isPrivate, 0, 2);
+            int countItemAction = libraryOptionsPopup.itemCount;
+            if (libraryOptionsPopup.viewBinding.lnAddToPrivate.getVisibility() == View.VISIBLE) {
+
+            } else {
+                countItemAction--;
+            }
+            if (libraryOptionsPopup.viewBinding.lnConvertAudio.getVisibility() == View.VISIBLE) {
+
+            } else {
+                countItemAction--;
+            }
+            if (libraryOptionsPopup.viewBinding.lnUnlock.getVisibility() == View.VISIBLE) {
+
+            } else {
+                countItemAction--;
+            }
+            if (libraryOptionsPopup.viewBinding.lnRename.getVisibility() == View.VISIBLE) {
+
+            } else {
+                countItemAction--;
+            }
+            if (libraryOptionsPopup.viewBinding.lnShare.getVisibility() == View.VISIBLE) {
+
+            } else {
+                countItemAction--;
+            }
+            int[] location = new int[2];
+            viewAnchor.getLocationOnScreen(location);
+            int y = location[1];// Get Y coordinates
+            Context context2 = viewAnchor.getContext();
+            j_2.d(context2, "viewAnchor.context");
+            j_2.e(context2, "$this$getHeightScreen");
+            Resources resources = context2.getResources();
+            j_2.d(resources, "resources");
+            int heightScreen = resources.getDisplayMetrics().heightPixels;
+            Context context3 = viewAnchor.getContext();
+            j_2.d(context3, "viewAnchor.context");
+            int heightPopup = (context3.getResources().getDimensionPixelSize(R.dimen.height_item_popup_media_option) * countItemAction);
+            Context context4 = viewAnchor.getContext();
+            j_2.d(context4, "viewAnchor.context");
+            int heightPopup_2 = (heightPopup + ((int) VideoUtilsKt.dpToPx(context4, 15.0f)));
+            if (heightScreen - y < heightPopup_2) {
+                libraryOptionsPopup.showAsDropDown(viewAnchor, 0, -heightPopup_2, Gravity.TOP);
+            } else {
+                libraryOptionsPopup.showAsDropDown(viewAnchor, 0, -viewAnchor.getHeight(), Gravity.TOP);
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+            StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
+        }
+    }
+
+    public MoreOptionsClickListener(CheckableItemBinding binding, MediaListAdapter.LibraryAdapter owner, MediaItem item) {
+        this.binding = binding;
+        this.owner = owner;
+        this.item = item;
+    }
+}

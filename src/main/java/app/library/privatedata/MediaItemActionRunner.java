@@ -1,0 +1,23 @@
+package app.library.privatedata;
+
+import app.media.ui.MediaItem;
+import app.shared.util.ext.AppExtensions;
+import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MediaItemActionRunner extends Lambda implements Function0<Unit> {
+    public final MediaItemConfirmListener holder;
+
+    public MediaItemActionRunner(MediaItemConfirmListener listener) { super(0); this.holder = listener; }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        PrivateLibraryViewModel viewModel = PrivateLibraryFragment.getViewModel(this.holder.optionsListener.fragment);
+        MediaItem mediaItem = this.holder.mediaItem;
+        AppExtensions.launch(new DeleteFileCoroutine(viewModel, mediaItem, null));
+        return Unit.INSTANCE;
+    }
+}

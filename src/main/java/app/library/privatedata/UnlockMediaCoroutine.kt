@@ -1,0 +1,50 @@
+package app.library.privatedata
+
+import app.data.dao.MediaLibraryEntity
+import app.media.ui.MediaItem
+import app.media.util.removeExtension
+import app.state.DownloadEventRecord
+import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
+
+internal fun unlockMediaCoroutine(viewModel: PrivateLibraryViewModel, list: List<MediaItem>) : suspend CoroutineScope.() -> Unit {
+  return {
+    list.forEach {
+      if (it == viewModel.getSelectedItem()) return@forEach
+      // store the item as a public file again
+      val newEntity = MediaLibraryEntity(
+          id = it.mediaId,
+          fileName = it.fileName,
+          path = it.path,
+          linkOnGoogle = it.link,
+          fileExtend = it.fileExtend,
+          thumbnail = it.thumbnail,
+          fileSize = it.fileSize,
+          createdAt = it.createdAt,
+          duration = it.duration,
+          type = it.mediaType,
+          isPrivate = it.isPrivate,
+          isNew = it.isNew,
+          localSrc = it.localSrc
+      )
+      newEntity.isPrivate = false
+
+      val tempFile = File(newEntity.path)
+      var oldName =
+          removeExtension(newEntity.fileName, newEntity.fileExtend) + newEntity.fileExtend.extend
+      var newFile = File(tempFile.parent!! + File.separator + oldName)
+      if (tempFile.exists()) {
+        tempFile.renameTo(newFile)
+      }
+      newEntity.setPath(newFile.absolutePath)
+      newEntity.setFileName(oldName)
+      newEntity.setThumbnail(newFile.absolutePath)
+
+      viewModel.repository.insertMedia(newEntity)
+      EventBus.getDefault().post(DownloadEventRecord(it.mediaId, DownloadEventRecord.DownloadEventType.UNLOCK_PRIVATE))
+    }
+    viewModel.refresh()
+  }
+}

@@ -1,0 +1,72 @@
+package app.media.save
+
+import app.data.dao.MediaLibraryEntity
+import app.download.notify.StorageUtils
+import app.extractor.MediaInfo
+import app.resource.ResourceData
+import app.state.DownloadEventRecord
+import app.state.DownloadEventType
+import com.ak41.videodownloader.ui.whatapp.WhatsappViewModel
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.nio.channels.FileChannel
+
+suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
+    val localSrc = item.primarySrc
+    val dir = File(StorageUtils.getDownloadDirectory() + File.separator + item.mediaType.dir + File.separator + item.name)
+    // Replace an existing copy together with its library record
+    if (dir.exists()) {
+        dir.delete()
+        database.mediaDao().deleteMedia(item.name ?: "", item.mediaType)
+    }
+    val srcFile = File(localSrc)
+    var exception: Exception? = null
+    try {
+        if (dir.parentFile != null && (dir.parentFile?.exists() == false)) {
+            dir.parentFile?.mkdirs()
+        }
+        if (!dir.exists()) {
+            dir.createNewFile()
+        }
+        var inputChannel: FileChannel? = null
+        var outputChannel: FileChannel? = null
+        try {
+            inputChannel = FileInputStream(srcFile).channel
+            outputChannel = FileOutputStream(dir).channel
+            outputChannel.transferFrom(inputChannel, 0, inputChannel!!.size())
+        } finally {
+            inputChannel?.close()
+            outputChannel?.close()
+        }
+    } catch (e: Exception) {
+        exception = e
+    }
+    if (exception != null) {
+        events.postValue(ResourceData.error(throwable = exception, message = exception.message ?: ""))
+    } else {
+        events.postValue(ResourceData.success(true))
+
+        val mediaLibrary = MediaLibraryEntity(
+            timeStamp = System.currentTimeMillis(),
+            name = item.name ?: "",
+            src = item.primarySrc,
+            originalSrc = "",
+            fileExtend = item.fileExtend,
+            thumbnail = item.thumbnail ?: "",
+            mediaSize = item.fileSize,
+            createAt = item.createAt,
+            duration = item.duration,
+            type = item.mediaType,
+            isLiked = false,
+            isDownloaded = true,
+            localSrc = item.localSrc
+        )
+        mediaLibrary.localSrc = item.primarySrc
+        val mediaDao = database.mediaDao()
+        val id = mediaDao.onInsertDownload(mediaLibrary)
+        EventBus.getDefault().post(DownloadEventRecord(id, DownloadEventType.DELETE))
+        refresh()
+    }
+}

@@ -1,0 +1,106 @@
+package app.media.ui;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.ui.binding.CardGridBinding;
+
+import l.u.c.Intrinsics;
+
+public final class ActionPopup extends PopupWindow {
+   public final int itemCount;
+   public CardGridBinding binding;
+   public ActionPopup.ActionListener listener;
+
+   public ActionPopup(CardGridBinding viewBinding) {
+      super(-2, -2);
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      this.binding = viewBinding;
+      this.itemCount = 6;
+      this.setContentView(viewBinding.rootView);
+      this.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0fffffff")));
+      this.setFocusable(true);
+      this.binding.item5.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onShare();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+      this.binding.item4.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onRename();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+      this.binding.item1.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onMove();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+      this.binding.item2.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onCopy();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+      this.binding.item3.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onDelete();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+      this.binding.item6.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
+            if(actionListener != null) {
+               actionListener.onDetails();
+            }
+
+            ActionPopup.this.dismiss();
+         }
+      });
+   }
+
+   public interface ActionListener {
+      void onCopy();
+
+      void onDelete();
+
+      void onDetails();
+
+      void onMove();
+
+      void onRename();
+
+      void onShare();
+   }
+}

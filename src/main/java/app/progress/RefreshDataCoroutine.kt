@@ -1,0 +1,51 @@
+package app.progress
+
+import app.data.dao.DownloadStatus
+import app.data.dao.DownloadingEntity
+import app.resource.ResourceData
+import c.h.a.c
+import c.h.a.h
+import c.h.a.l
+import com.ak41.videodownloader.ui.progress.ProgressViewModel
+
+class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
+
+    suspend fun run() {
+        val list = viewModel.repository.getAllDownloadingItem()
+        list.forEach { downloadItem ->
+            if (downloadItem.isRunning()) {
+                //Status of the matching running task, else the status looked up by id.
+                val taskList = h.b.a
+                val runningTask = synchronized(taskList.a) {
+                    taskList.a.firstOrNull { it.e(downloadItem.position) }
+                }
+                val downloadTaskSnapshot: Byte =
+                    runningTask?.let {
+                        (it.k() as c).v()
+                    } ?: l.b.a.f.T(downloadItem.position)
+
+                //Statuses -2, -1 and 0: the task is not in progress
+                if (downloadTaskSnapshot == (-2).toByte() ||
+                    downloadTaskSnapshot == (-1).toByte() ||
+                    downloadTaskSnapshot == 0.toByte()
+                ) {
+                    downloadItem.status = DownloadStatus.PAUSE
+
+                    //Update status to pause
+                    viewModel.repository.appDatabase.getDao().insertHistory(
+                        DownloadingEntity(
+                            downloadItem.position, downloadItem.videoSrc, downloadItem.quality
+                            , downloadItem.imageSrc, downloadItem.fileName, downloadItem.fileExtend,
+                            downloadItem.fileSize, downloadItem.thumbnail, downloadItem.status,
+                            downloadItem.downloadedBytes, downloadItem.createTime,
+                            downloadItem.updateTime, downloadItem.totalBytes,
+                            downloadItem.completeTime, downloadItem.mediaType, downloadItem.localSrc
+                        )
+                    )
+                }
+            }
+        }
+        viewModel.listResult.postValue(ResourceData.success(list))
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.resource;
+
+import app.util2.StringHelper;
+
+import java.util.Objects;
+
+import l.u.c.f;
+import l.u.c.j_2;
+
+public final class ResourceData<T> {
+
+    public static final ResourceDataCompanion companion = new ResourceDataCompanion(null);
+    public final ResourceStatus status;
+    public final T data;
+    public final String message;
+    public final Throwable errorException;
+
+    // Default-arguments form: errorException always falls back to null.
+    public ResourceData(ResourceStatus status, Object data, String message, Throwable ignoredError, int defaultsMask) {
+        int unusedMask = defaultsMask & 8;
+        this.status = status;
+        this.data = (T) data;
+        this.message = message;
+        this.errorException = null;
+    }
+
+    public ResourceData(ResourceStatus status, Object data, String message, Throwable e, f marker) {
+        this.status = status;
+        this.data = (T) data;
+        this.message = message;
+        this.errorException = e;
+    }
+
+    public static final class ResourceDataCompanion {
+
+        public final <T> ResourceData<T> success(T res) {
+            return new ResourceData<>(ResourceStatus.STATE_SUCCESS, res, null, null, 8);
+        }
+
+        public final <T> ResourceData<T> error(T res, String msg, Throwable e) {
+            ResourceStatus status = ResourceStatus.STATE_ERROR;
+            j_2.e(msg, "message");
+            return new ResourceData<>(status, res, msg, e, null);
+        }
+
+        public static ResourceData errorDefault(ResourceDataCompanion companion, Object res, String message, Throwable errorException, int defaultsMask) {
+            int unusedMask = defaultsMask & 1;
+            return companion.error(null, message, errorException);
+        }
+
+        public static ResourceData loadingDefault(ResourceDataCompanion companion, Object res, int defaultsMask) {
+            int unusedMask = defaultsMask & 1;
+            Objects.requireNonNull(companion);
+            return new ResourceData<>(ResourceStatus.STATE_LOADING, null, null, null, 8);
+        }
+
+        public ResourceDataCompanion() {
+        }
+
+        public ResourceDataCompanion(f marker) {
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object paramObject) {
+        if (this != paramObject) {
+            if (paramObject instanceof ResourceData) {
+                ResourceData resourceData = (ResourceData)paramObject;
+                return (j_2.a(this.status, resourceData.status) && j_2.a(this.data, resourceData.data) && j_2.a(this.message, resourceData.message) && j_2.a(this.errorException, resourceData.errorException));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        ResourceStatus resourceStatus = this.status;
+        int j = ((resourceStatus != null) ? resourceStatus.hashCode() : 0) * 31;
+        T t = this.data;
+        j = (j + ((t != null) ? t.hashCode() : 0)) * 31;
+        String str = this.message;
+        j = (j + ((str != null) ? str.hashCode() : 0)) * 31;
+        Throwable throwable = this.errorException;
+        if (throwable != null)
+            i = throwable.hashCode();
+        return j + i;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.newBuilderFrom("ResourceData(status=").append(this.status).append(", data=").append(this.data).append(", message=").append(this.message).append(", errorException=").append(this.errorException).append(")").toString();
+    }
+}

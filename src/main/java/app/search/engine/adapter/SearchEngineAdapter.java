@@ -1,0 +1,78 @@
+package app.search.engine.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.ItemListAdapter;
+import app.ui.adapter.ItemViewHolder;
+import app.ui.binding.SearchEngineItemBinding;
+
+import com.ak41.videodownloader.R;
+
+import l.p.n_2;
+import l.p.w;
+import l.u.c.j_2;
+
+public final class SearchEngineAdapter extends ItemListAdapter {
+    public final void updateSelection(SearchSuggestions suggestions) {
+        int index = 0;
+        for (Object next : w.l(this.items)) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                SearchSuggestions item = (SearchSuggestions) next;
+                boolean isSame = j_2.a(suggestions, item);
+                if (isSame && !item.selected) {
+                    item.selected = isSame;
+                    notifyItemChanged(index);
+                } else if (!isSame && item.selected) {
+                    item.selected = false;
+                    notifyItemChanged(index);
+                }
+                index = nextIndex;
+            } else {
+                n_2.h();
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.e(parent, "parent");
+        SearchEngineItemBinding inflate = SearchEngineItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        j_2.d(inflate, "AdapterSearchEngineItemB….context), parent, false)");
+        return new SearchEngineViewHolder(inflate);
+    }
+
+    public final class SearchEngineViewHolder extends ItemViewHolder {
+        public final SearchEngineItemBinding binding;
+
+        public SearchEngineViewHolder(SearchEngineItemBinding searchEngineItemBinding) {
+            super(searchEngineItemBinding.rootLayout);
+            j_2.e(searchEngineItemBinding, "viewBiding");
+            FrameLayout root = searchEngineItemBinding.rootLayout;
+            j_2.d(root, "viewBiding.root");
+            this.binding = searchEngineItemBinding;
+        }
+
+        @Override
+        public void bind(int position, Object obj) {
+            SearchSuggestions suggestions = (SearchSuggestions) obj;
+            j_2.e(suggestions, "data");
+            CheckBox checkBox = this.binding.radioButton;
+            j_2.d(checkBox, "radioEngine");
+            FrameLayout frameLayout = this.binding.rootLayout;
+            j_2.d(frameLayout, "root");
+            checkBox.setText(frameLayout.getContext().getString(R.string.powered_by) + " " + suggestions.engine.getNameSuggestion());
+            this.binding.radioButton.setOnCheckedChangeListener(null);
+            CheckBox checkBox2 = this.binding.radioButton;
+            j_2.d(checkBox2, "radioEngine");
+            checkBox2.setChecked(suggestions.selected);
+            this.binding.radioButton.setOnCheckedChangeListener(new EngineCheckedChangeListener(this, suggestions, position));
+        }
+    }
+}

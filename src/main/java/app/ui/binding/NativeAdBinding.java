@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax;
+import com.ak41.videodownloader.ui.wraplibrary.library.view.ViewParentLibrary;
+
+public final class NativeAdBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final NativeAdMax nativeAd;
+
+  @NonNull
+  public final ViewParentLibrary parentView;
+
+  public NativeAdBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat adBase, @NonNull ConstraintLayout adPlaceStartLowOne,
+      @NonNull AppCompatImageView appLogo, @NonNull AppCompatImageView btnCloseAd,
+      @NonNull AppCompatImageView btnExpandAd, @NonNull NativeAdMax nativeAd,
+      @NonNull TextView textAppDescribe, @NonNull ViewParentLibrary parentView) {
+    this.rootView = rootView;
+    this.icon = btnCloseAd;
+    this.nativeAd = nativeAd;
+    this.parentView = parentView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog.processmedia;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.c;
+        Fragment fragment = this.fragment;
+        return companion.a(fragment, fragment);
+    }
+}

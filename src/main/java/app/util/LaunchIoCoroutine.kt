@@ -1,0 +1,19 @@
+package app.util
+
+import app.media.util.counter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.launchIO(block:suspend CoroutineScope.() -> Unit) =
+        launch(Dispatchers.IO) {
+         counter++
+        // reads the calling frame; the result is not used
+        caller()
+            block()
+
+        counter--
+		if (counter<0) counter=0
+        caller()
+
+       }

@@ -1,0 +1,18 @@
+package com.ak41.videodownloader.ui.twitter;
+
+import app.resource.ResourceData;
+import app.extractor.MediaCollection;
+import com.ak41.videodownloader.ui.base.BaseLiveData;
+import com.ak41.videodownloader.ui.base.BaseViewModel;
+
+public final class TwitterViewModel extends BaseViewModel {
+
+    public final InstagramLoginScreen mRepository;
+
+    public final BaseLiveData<ResourceData<MediaCollection>> results;
+
+    public TwitterViewModel(InstagramLoginScreen mRepository) {
+        this.mRepository = mRepository;
+        results = new BaseLiveData<>();
+    }
+}

@@ -1,0 +1,29 @@
+package com.ak41.videodownloader.ui.webhistory;
+
+import app.resource.ResourceData;
+import download.item.DownloadLink;
+import com.ak41.videodownloader.ui.base.BaseLiveData;
+import com.ak41.videodownloader.ui.base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WebHistoryViewModel extends BaseViewModel {
+
+    public final WebHistoryRepository mRepository;
+
+    public BaseLiveData<ResourceData<List<DownloadLink>>> results;
+
+    public ArrayList<DownloadLink> items;
+
+    public int currentPage;
+    public final int pageSize;
+    public boolean loading;
+
+    public WebHistoryViewModel(WebHistoryRepository mRepository) {
+        this.mRepository = mRepository;
+        results = new BaseLiveData<>();
+        items = new ArrayList<>();
+        pageSize = 20;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ak41.videodownloader.ui.whatapp;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WhatsappFragmentFactory extends Lambda implements Function0 {
+    public static final WhatsappFragmentFactory INSTANCE = new WhatsappFragmentFactory();
+
+    public WhatsappFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new WhatsappFragment();
+    }
+}

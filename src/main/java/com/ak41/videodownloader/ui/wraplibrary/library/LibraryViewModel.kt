@@ -1,0 +1,167 @@
+package com.ak41.videodownloader.ui.wraplibrary.library
+
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import app.shared.common.util.addIfAbsent
+import app.shared.common.util.addIfAbsentAt
+import app.shared.common.util.launchBackground
+import app.shared.common.util.removeExtension
+import app.resource.ResourceData
+import app.data.dao.MediaLibraryEntity
+import download.progress.DataProgress
+import app.settings.AppPrefs
+import app.library.media.LibraryRepository
+import app.media.ui.MediaItem
+import app.media.ui.MediaType
+import app.video.core.feature.ui.AppLiveData
+import app.ui.ResourceLiveData
+import com.ak41.videodownloader.ui.base.BaseViewModel
+import java.io.File
+import java.security.InvalidParameterException
+
+class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewModel() {
+
+    var selectedMedia: MediaItem? = null
+    var actionEvent = ResourceLiveData<ResourceData<DataProgress>>()
+
+    private lateinit var mMediaType: MediaType
+
+    private var mediaTypeLiveData = AppLiveData<MediaType>()
+
+    private var pageConfig = AppPrefs.instance.sortConfig
+
+    private var mediaListLiveData = AppLiveData<ResourceData<List<MediaItem>>>()
+
+    private var messageLiveData = AppLiveData<ResourceData<String>>()
+
+    var mediaList = arrayListOf<MediaItem>()
+
+    private var isReady = false
+    var dataLoaded = false
+
+    private val pageSize = 10
+
+    private var offset = 0
+
+    fun refreshData(mediaType: MediaType) {
+        this.mMediaType = mediaType
+        dataLoaded = false
+        launchBackground {
+            offset = 0
+            var newData = mRepository.loadMedia(mediaType, pageConfig, pageSize, 0)
+            mediaList.clear()
+            mediaList.addAll(newData)
+            publishMediaList()
+            dataLoaded = true
+        }
+    }
+
+    fun findAvailableFileName(targetName: String, mediaItem: MediaItem, renameIdx: Int): String {
+        val nameEnd = if (renameIdx > 0) "_${renameIdx}" else ""
+        val finalName = StringBuilder(targetName).append(nameEnd).toString()
+        val availableFile = File(mediaItem.path)
+        val regex = "[\\\\/:*?\"<>|.]".toRegex()
+        val newFileName =
+            removeExtension(finalName.replace(regex, "_"), mediaItem.fileExtend) + mediaItem.fileExtend.extend
+        return if (File(
+                availableFile.parent!! + File.separator + newFileName
+            ).exists()
+        ) {
+            findAvailableFileName(targetName, mediaItem, renameIdx + 1)
+        } else finalName
+    }
+
+    fun publishMediaList() {
+        if (selectedMedia != null) {
+            // put the selected media at index 1, or first when the list is empty
+            if (mediaList.isEmpty()) {
+                mediaList.addIfAbsent(selectedMedia!!) {
+                    it == selectedMedia!!
+                }
+            } else if (mediaList.size >= 1 && !mediaList.contains(selectedMedia)) {
+                mediaList.addIfAbsentAt(element = selectedMedia!!, index = 1) {
+                    it == selectedMedia!!
+                }
+                mediaListLiveData.postValue(ResourceData.success(mediaList))
+                return
+            } else if (mediaList.size >= 2 && mediaList.indexOf(selectedMedia) != 1) {
+                mediaList.remove(selectedMedia)
+                mediaList.addIfAbsentAt(element = selectedMedia!!, index = 1) {
+                    it == selectedMedia!!
+                }
+            }
+        }
+        mediaListLiveData.postValue(ResourceData.success(mediaList))
+    }
+
+    private fun selectAudioTrack(mediaExtractor: MediaExtractor): MediaFormat {
+        // Select the first audio track we find.
+        for (i in 0 until mediaExtractor.trackCount) {
+            val format = mediaExtractor.getTrackFormat(i)
+            val mime = format.getString(MediaFormat.KEY_MIME)
+            if (mime != null && mime.startsWith("audio/")) {
+                mediaExtractor.selectTrack(i)
+                return format
+            }
+        }
+        throw InvalidParameterException("File contains no audio track")
+    }
+
+    fun addPrivateFile(medias: List<MediaItem>) {
+        launchBackground {
+            medias.forEach { media ->
+                if (media != selectedMedia) {
+                    val mediaItem = MediaLibraryEntity(
+                            media.mediaId,
+                            media.fileName,
+                            media.path,
+                            media.link,
+                            media.fileExtend,
+                            media.thumbnail,
+                            media.fileSize,
+                            media.createdAt,
+                            media.duration,
+                            media.mediaType,
+                            media.isPrivate,
+                            media.isNew,
+                            media.localSrc
+                    )
+                    mediaItem.isPrivateFile = true
+                    val file = File(mediaItem.path)
+                    val name: String = removeExtension(mediaItem.fileName, mediaItem.fileExtend)
+                    val newFile = File(file.parent!! + File.separator + name)
+                    if (file.exists()) {
+                        file.renameTo(newFile)
+                    }
+                    mediaItem.path = (newFile.absolutePath)
+                    mediaItem.fileName = (name)
+                    mediaItem.thumbnail = newFile.absolutePath
+                    mRepository.deleteMedia(mediaItem)
+                    mediaList.remove(media)
+                }
+            }
+            publishMediaList()
+        }
+    }
+
+    fun deleteFiles(mediaItems: List<MediaItem>) {
+        launchBackground {
+            mediaItems.forEach {
+                File(it.path).delete()
+                mRepository.insertMedia(it)
+            }
+            // drop the last list entry with the same id for each deleted item
+            mediaItems.forEach { item ->
+                val index = mediaList.indexOfLast { media ->
+                    media.mediaId == item.mediaId
+                }
+                if (index >= 0) {
+                    mediaList.removeAt(index)
+                }
+            }
+            publishMediaList()
+        }
+    }
+
+
+}

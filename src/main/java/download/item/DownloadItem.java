@@ -1,0 +1,107 @@
+package download.item;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.data.dao.DownloadStatus;
+import app.extractor.MediaExtension;
+import app.media.ui.MediaType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DownloadItem implements Comparable<DownloadItem>, Parcelable {
+    public static final Creator<DownloadItem> CREATOR = new ParcelCreator();
+    public MediaExtension fileExtend;
+    public String fileName;
+    public long fileSize;
+    public String imageSrc;
+    public long completeTime;
+    public long createTime;
+    public long downloadedBytes;
+    public String quality;
+    public int position;
+    public String videoSrc;
+    public DownloadStatus status;
+    public long updateTime;
+    public MediaType mediaType;
+    public String localSrc;
+    public String thumbnail;
+    public long totalBytes;
+
+    public final boolean isRunning() {
+        return this.status == DownloadStatus.DOWNLOADING || this.status == DownloadStatus.PENDING;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.e(parcel, "parcel");
+        parcel.writeInt(this.position);
+        parcel.writeString(this.videoSrc);
+        parcel.writeString(this.quality);
+        parcel.writeString(this.imageSrc);
+        parcel.writeString(this.fileName);
+        parcel.writeString(this.fileExtend.name());
+        parcel.writeLong(this.fileSize);
+        parcel.writeString(this.thumbnail);
+        parcel.writeString(this.status.name());
+        parcel.writeLong(this.downloadedBytes);
+        parcel.writeLong(this.createTime);
+        parcel.writeLong(this.updateTime);
+        parcel.writeLong(this.totalBytes);
+        parcel.writeLong(this.completeTime);
+        parcel.writeString(this.localSrc);
+        parcel.writeString(this.mediaType.name());
+    }
+
+    public static final class ParcelCreator implements Creator {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            Intrinsics.e(parcel, "in");
+            return new DownloadItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), Enum.valueOf(MediaExtension.class, parcel.readString()), parcel.readLong(), parcel.readString(), Enum.valueOf(DownloadStatus.class, parcel.readString()), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), Enum.valueOf(MediaType.class, parcel.readString()));
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new DownloadItem[size];
+        }
+    }
+
+    public DownloadItem(int position, String videoSrc, String quality, String imageSrc, String fileName, MediaExtension fileExtend, long fileSize, String thumbnail, DownloadStatus status, long downloadedBytes, long createTime, long updateTime, long totalBytes, long completeTime, String localSrc, MediaType mediaType) {
+        Intrinsics.e(videoSrc, "videoSrc");
+        Intrinsics.e(quality, "quality");
+        Intrinsics.e(imageSrc, "imageSrc");
+        Intrinsics.e(fileName, "fileName");
+        Intrinsics.e(fileExtend, "fileExtend");
+        Intrinsics.e(thumbnail, "thumbnail");
+        Intrinsics.e(status, "status");
+        Intrinsics.e(localSrc, "localSrc");
+        Intrinsics.e(mediaType, "mediaType");
+        this.position = position;
+        this.videoSrc = videoSrc;
+        this.quality = quality;
+        this.imageSrc = imageSrc;
+        this.fileName = fileName;
+        this.fileExtend = fileExtend;
+        this.fileSize = fileSize;
+        this.thumbnail = thumbnail;
+        this.status = status;
+        this.downloadedBytes = downloadedBytes;
+        this.createTime = createTime;
+        this.updateTime = updateTime;
+        this.totalBytes = totalBytes;
+        this.completeTime = completeTime;
+        this.localSrc = localSrc;
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public int compareTo(DownloadItem other) {
+        Intrinsics.e(other, "other");
+        return (other.position != this.position || other.status != this.status || other.downloadedBytes != this.downloadedBytes) ? 1 : 0;
+    }
+}

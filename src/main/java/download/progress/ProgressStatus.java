@@ -1,0 +1,8 @@
+package download.progress;
+
+public enum ProgressStatus {
+    START,
+    PROGRESS,
+    FORCE_STOP,
+    COMPLETE
+}

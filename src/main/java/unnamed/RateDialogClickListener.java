@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+
+import app.settings.SharedPrefsHolder;
+import com.app.main.dialog.RateDialog;
+import com.app.main.dialog.RateState;
+
+import java.util.Objects;
+
+import l.n_2;
+
+public final class RateDialogClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+
+    public RateDialogClickListener(int kind, Object owner) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                RateState state = RateState.instance;
+                Objects.requireNonNull(state);
+                SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
+                l.u.b.a<n_2> onClickRateUs = ((RateDialog) owner).getOnClickRateUs();
+                if (onClickRateUs != null) {
+                    onClickRateUs.invoke();
+                }
+                break;
+            }
+            case 1: {
+                RateState state = RateState.instance;
+                Objects.requireNonNull(state);
+                SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
+                l.u.b.a<n_2> onClickNoThank = ((RateDialog) owner).getOnClickNoThank();
+                if (onClickNoThank != null) {
+                    onClickNoThank.invoke();
+                }
+                break;
+            }
+            case 2: {
+                RateState state = RateState.instance;
+                Objects.requireNonNull(state);
+                // Ask again in 30 minutes.
+                SharedPrefsHolder.Holder.get().put(state.remindAtKey, System.currentTimeMillis() + 1800000L);
+                l.u.b.a<n_2> onClickLater = ((RateDialog) owner).getOnClickLater();
+                if (onClickLater != null) {
+                    onClickLater.invoke();
+                }
+                break;
+            }
+            default:
+                throw null;
+        }
+    }
+}
