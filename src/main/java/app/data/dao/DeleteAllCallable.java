@@ -16,7 +16,7 @@ public class DeleteAllCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        SupportSQLiteStatement acquire = database.clearHistoryStatement.acquire();
+        SupportSQLiteStatement acquire = database.deleteAllHistoryStatement.acquire();
         this.database.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -24,7 +24,7 @@ public class DeleteAllCallable implements Callable {
             return n_2.a;
         } finally {
             this.database.database.endTransaction();
-            this.database.clearHistoryStatement.release(acquire);
+            this.database.deleteAllHistoryStatement.release(acquire);
         }
     }
 }

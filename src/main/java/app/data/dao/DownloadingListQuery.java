@@ -24,7 +24,7 @@ public class DownloadingListQuery implements Callable<List<DownloadingEntity>> {
 
     @Override
     public List<DownloadingEntity> call() throws Exception {
-        Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
             int _cursorIndexOfVideoSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "video_src");
@@ -49,16 +49,16 @@ public class DownloadingListQuery implements Callable<List<DownloadingEntity>> {
                 String _tmpQuality = _cursor.getString(_cursorIndexOfQuality);
                 String _tmpImageSrc = _cursor.getString(_cursorIndexOfImageSrc);
                 String _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
-                MediaExtension _tmpFileExtend = dao.__fileExtendConverter.toFileExtend(_cursor.getString(_cursorIndexOfFileExtend));
+                MediaExtension _tmpFileExtend = dao.extendConverter.toFileExtend(_cursor.getString(_cursorIndexOfFileExtend));
                 long _tmpTimeDownload = _cursor.getLong(_cursorIndexOfTimeDownload);
                 String _tmpThumbnail = _cursor.getString(_cursorIndexOfThumbnail);
-                DownloadStatus _tmpStatus = dao.__statusConverter.toStatus(_cursor.getString(_cursorIndexOfStatus));
+                DownloadStatus _tmpStatus = dao.statusConverter.toStatus(_cursor.getString(_cursorIndexOfStatus));
                 long _tmpProgress_bytes = _cursor.getLong(_cursorIndexOfProgress);
                 long _tmpTotal_bytes = _cursor.getLong(_cursorIndexOfTotal);
                 long _tmpFileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 long _tmpCreateAt = _cursor.getLong(_cursorIndexOfCreateAt);
                 long _tmpSpeed = _cursor.getLong(_cursorIndexOfSpeed);
-                MediaType _tmpMediaType = dao.__mediaTypeConverter.toMediaType(_cursor.getString(_cursorIndexOfMediaType));
+                MediaType _tmpMediaType = dao.mediaTypeConverter.toMediaType(_cursor.getString(_cursorIndexOfMediaType));
                 _result.add(new DownloadingEntity(_tmpDownloadId, _tmpVideoSrc, _tmpQuality, _tmpImageSrc, _tmpFileName, _tmpFileExtend, _tmpTimeDownload, _tmpThumbnail, _tmpStatus, _tmpProgress_bytes, _tmpTotal_bytes, _tmpFileSize, _tmpCreateAt, _tmpSpeed, _tmpMediaType, _cursor.getString(_cursorIndexOfLocalSrc)));
             }
             return _result;

@@ -20,11 +20,11 @@ public class EntityListQuery implements Callable<List<MediaLibraryEntity>> {
 
     @Override
     public List<MediaLibraryEntity> call() throws Exception {
-        Cursor _cursor = DBUtil.query(dao.__db, this.query, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             List<MediaLibraryEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                _result.add(MediaDao.mediaFromCursor(dao, _cursor));
+                _result.add(MediaDao.mediaLibraryEntityFromCursor(dao, _cursor));
             }
             return _result;
         } finally {

@@ -19,7 +19,7 @@ public class FirstIntQuery implements Callable<Integer> {
     @Override
     public Integer call() throws Exception {
         Integer _result = null;
-        Cursor _cursor = DBUtil.query(dao.__db, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 if (!_cursor.isNull(0)) {

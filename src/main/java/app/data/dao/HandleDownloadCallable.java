@@ -18,7 +18,7 @@ public class HandleDownloadCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            this.database.mediaDeleteAdapter.handle(entity);
+            this.database.mediaDeletionAdapter.handle(entity);
             this.database.database.setTransactionSuccessful();
             return n_2.a;
         } finally {

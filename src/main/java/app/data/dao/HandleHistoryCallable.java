@@ -18,7 +18,7 @@ public class HandleHistoryCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            this.database.downloadDeleteAdapter.handle(entity);
+            this.database.downloadingDeletionAdapter.handle(entity);
             this.database.database.setTransactionSuccessful();
             return n_2.a;
         } finally {

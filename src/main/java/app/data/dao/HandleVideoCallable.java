@@ -18,7 +18,7 @@ public class HandleVideoCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            this.database.historyDeleteAdapter.handle(entity);
+            this.database.historyDeletionAdapter.handle(entity);
             this.database.database.setTransactionSuccessful();
             return n_2.a;
         } finally {

@@ -16,7 +16,7 @@ public class InsertDownloadCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            long insertAndReturnId = this.database.mediaInsertAdapter.insertAndReturnId(entity);
+            long insertAndReturnId = this.database.mediaInsertionAdapter.insertAndReturnId(entity);
             this.database.database.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {

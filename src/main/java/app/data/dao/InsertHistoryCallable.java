@@ -18,7 +18,7 @@ public class InsertHistoryCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            this.database.downloadInsertAdapter.insert(entity);
+            this.database.downloadingInsertionAdapter.insert(entity);
             this.database.database.setTransactionSuccessful();
             return n_2.a;
         } finally {

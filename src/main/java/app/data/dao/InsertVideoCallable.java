@@ -18,7 +18,7 @@ public class InsertVideoCallable implements Callable {
     public Object call() throws Exception {
         this.database.database.beginTransaction();
         try {
-            this.database.historyInsertAdapter.insert(entity);
+            this.database.historyInsertionAdapter.insert(entity);
             this.database.database.setTransactionSuccessful();
             return n_2.a;
         } finally {

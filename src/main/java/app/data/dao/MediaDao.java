@@ -20,6 +20,7 @@ import app.settings.SortConfig;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class MediaDao implements RecordDao {
@@ -296,7 +297,7 @@ public final class MediaDao implements RecordDao {
         int isPrivateValue = isPrivate ? 1 : 0;
         String sql = "SELECT * FROM media_library WHERE is_private_file =" + isPrivateValue + " ORDER BY " + sortField + " COLLATE NOCASE " + sort + " ";
         final SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(sql, new Object[0]);
-        return CoroutinesRoom.execute(database, false, new MediaListCallable(this, simpleSQLiteQuery), $completion);
+        return CoroutinesRoom.execute(database, false, new EntityListQuery(this, simpleSQLiteQuery), $completion);
     }
 
     @Override
@@ -306,9 +307,10 @@ public final class MediaDao implements RecordDao {
         int isPrivateValue = isPrivate ? 1 : 0;
         String sql = "SELECT * FROM media_library WHERE is_private_file =" + isPrivateValue + " AND media_type='"+ mediaType +"'"+ " ORDER BY " + sortField + " COLLATE NOCASE " + sort + " LIMIT " + size + " OFFSET " + offset;
         final SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(sql, new Object[0]);
-        return CoroutinesRoom.execute(database, false, new MediaListCallable(this, simpleSQLiteQuery), $completion);
+        return CoroutinesRoom.execute(database, false, new EntityListQuery(this, simpleSQLiteQuery), $completion);
     }
 
+    @Override
     public Object mediaLibraryFromId(long id, Continuation<? super MediaLibraryEntity> $completion) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM media_library WHERE id =?", 1);
         statement.bindLong(1, id);
@@ -356,6 +358,78 @@ public final class MediaDao implements RecordDao {
                 }
                 return _result;
             }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertDownload(MediaLibraryEntity entity, Continuation<? super Long> $completion) {
+        return CoroutinesRoom.execute(database, true, new InsertDownloadCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object insertHistory(DownloadingEntity entity, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object insertVideo(HistoryEntity entity, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new InsertVideoCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object deleteMedia(MediaLibraryEntity entity, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new HandleDownloadCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object deleteMedia(String fileName, MediaType mediaType, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new UpdateKeyCallable(this, fileName, mediaType), $completion);
+    }
+
+    @Override
+    public Object deleteFileByName(String path, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this, path), $completion);
+    }
+
+    @Override
+    public Object deleteDownload(DownloadingEntity entity, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new HandleHistoryCallable(this, entity), $completion);
+    }
+
+    @Override
+    public Object getDownloadingList(DownloadStatus status, Continuation<? super List<DownloadingEntity>> $completion) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM downloading WHERE status != ? ORDER BY create_at DESC", 1);
+        statement.bindString(1, statusConverter.fromStatus(status));
+        return CoroutinesRoom.execute(database, false, new DownloadingListQuery(this, statement), $completion);
+    }
+
+    @Override
+    public Object getDownloadById(int id, Continuation<? super DownloadingEntity> $completion) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM downloading WHERE download_id = ?", 1);
+        statement.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new DownloadFirstCallable(this, statement), $completion);
+    }
+
+    @Override
+    public Object countActiveDownloads(Continuation<? super Integer> $completion) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM downloading WHERE status IN ('pending', 'downloading')", 0);
+        return CoroutinesRoom.execute(database, false, new FirstIntQuery(this, statement), $completion);
+    }
+
+    @Override
+    public Object getByLink(String link, Continuation<? super HistoryEntity> $completion) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE link = ? LIMIT 1", 1);
+        statement.bindString(1, link);
+        return CoroutinesRoom.execute(database, false, new HistoryFirstCallable(this, statement), $completion);
+    }
+
+    @Override
+    public Object isSaveMedia(String link, Continuation<? super Boolean> $completion) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM media_library WHERE localSrc = ?)", 1);
+        statement.bindString(1, link);
+        return CoroutinesRoom.execute(database, false, () -> {
+            Integer found = new FirstIntQuery(this, statement).call();
+            return found != null && found != 0;
         }, $completion);
     }
 }
