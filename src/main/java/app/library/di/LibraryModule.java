@@ -1,45 +1,53 @@
 package app.library.di;
 
-import c.l.e.a.c.m_2;
+import org.koin.core.module.ModuleKt;
 
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel;
 
 import app.library.media.LibraryRepository;
 
-import l.n_2;
-import l.p.y;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
-import l.u.c.v;
+import java.util.concurrent.ConcurrentHashMap;
 
-import n.c.c.e.d;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 public final class LibraryModule {
-    public static final n.c.c.h.a module = m_2.q0(false, false, LibraryModuleDefinition.instance, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, LibraryModuleDefinition.instance);
 
-    public static final class LibraryModuleDefinition extends k_2 implements l_2 {
+    public static final class LibraryModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 
         public static final LibraryModuleDefinition instance = new LibraryModuleDefinition();
 
         @Override
-        public Object invoke(Object obj) {
-            n.c.c.h.a receiver = (n.c.c.h.a) obj;
-            j_2.e(receiver, "$receiver");
+        public Unit invoke(Module obj) {
+            Module receiver = (Module) obj;
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             LibraryRepositoryFactory libraryRepositoryFactory = LibraryRepositoryFactory.instance;
-            d repositoryOptions = receiver.a(false, false);
-            n.c.c.j.a repositoryQualifier = receiver.a;
-            n.c.c.e.c_2 singleKind = n.c.c.e.c_2.Single;
-            n.c.c.e.a repositoryDefinition = new n.c.c.e.a<>(repositoryQualifier, v.a(LibraryRepository.class), null, libraryRepositoryFactory, singleKind, y.f, repositoryOptions, null, 128, null);
-            m_2.e(receiver.c, repositoryDefinition);
+            Options repositoryOptions = receiver.makeOptions(false, false);
+            Qualifier repositoryQualifier = receiver.getRootScope();
+            Kind singleKind = Kind.Single;
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(repositoryQualifier, Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, libraryRepositoryFactory, singleKind, EmptyList.INSTANCE, repositoryOptions, new Properties(new ConcurrentHashMap<>()));
+            ModuleKt.addDefinition(receiver.getDefinitions(), repositoryDefinition);
             LibraryViewModelFactory libraryViewModelFactory = LibraryViewModelFactory.instance;
-            d viewModelOptions = receiver.a(false, false);
-            n.c.c.j.a viewModelQualifier = receiver.a;
-            n.c.c.e.c_2 factoryKind = n.c.c.e.c_2.Factory;
-            n.c.c.e.a viewModelDefinition = new n.c.c.e.a<>(viewModelQualifier, v.a(LibraryViewModel.class), null, libraryViewModelFactory, factoryKind, y.f, viewModelOptions, null, 128, null);
-            m_2.e(receiver.c, viewModelDefinition);
-            m_2.C0(viewModelDefinition);
-            return n_2.a;
+            Options viewModelOptions = receiver.makeOptions(false, false);
+            Qualifier viewModelQualifier = receiver.getRootScope();
+            Kind factoryKind = Kind.Factory;
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(viewModelQualifier, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), null, libraryViewModelFactory, factoryKind, EmptyList.INSTANCE, viewModelOptions, new Properties(new ConcurrentHashMap<>()));
+            ModuleKt.addDefinition(receiver.getDefinitions(), viewModelDefinition);
+            ModuleExtKt.setIsViewModel(viewModelDefinition);
+            return Unit.INSTANCE;
         }
 
         public LibraryModuleDefinition() {

@@ -4,22 +4,25 @@ import app.library.media.LibraryRepository;
 
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase;
 
-import l.u.b.p;
-import l.u.c.j_2;
-import l.u.c.k_2;
-import l.u.c.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LibraryRepositoryFactory extends k_2 implements p {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class LibraryRepositoryFactory extends Lambda<LibraryRepository> implements Function2<Scope, DefinitionParameters, LibraryRepository> {
 
     public static final LibraryRepositoryFactory instance = new LibraryRepositoryFactory();
 
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        n.c.c.l.a receiver = (n.c.c.l.a) receiverObject;
-        n.c.c.i.a parameters = (n.c.c.i.a) parametersObject;
-        j_2.e(receiver, "$receiver");
-        j_2.e(parameters, "it");
-        return new LibraryRepository((AppDatabase) receiver.a(v.a(AppDatabase.class), null, null));
+    public LibraryRepository invoke(Scope receiverObject, DefinitionParameters parametersObject) {
+        Scope receiver = (Scope) receiverObject;
+        DefinitionParameters parameters = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new LibraryRepository((AppDatabase) receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 
     public LibraryRepositoryFactory() {

@@ -4,23 +4,26 @@ import app.library.media.LibraryRepository;
 
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel;
 
-import l.u.b.p;
-import l.u.c.j_2;
-import l.u.c.k_2;
-import l.u.c.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LibraryViewModelFactory extends k_2 implements p {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class LibraryViewModelFactory extends Lambda<LibraryViewModel> implements Function2<Scope, DefinitionParameters, LibraryViewModel> {
 
     public static final LibraryViewModelFactory instance = new LibraryViewModelFactory();
 
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        n.c.c.l.a receiver = (n.c.c.l.a) receiverObject;
-        n.c.c.i.a parameters = (n.c.c.i.a) parametersObject;
-        j_2.e(receiver, "$receiver");
-        j_2.e(parameters, "it");
+    public LibraryViewModel invoke(Scope receiverObject, DefinitionParameters parametersObject) {
+        Scope receiver = (Scope) receiverObject;
+        DefinitionParameters parameters = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new LibraryViewModel(
-            (LibraryRepository) receiver.a(v.a(LibraryRepository.class), null, null));
+            (LibraryRepository) receiver.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
     }
 
     public LibraryViewModelFactory() {

@@ -1,10 +1,10 @@
 package app.library.media;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnableFlagAction extends k_2 implements a {
+public final class EnableFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShowProgressAction parent;
 
     public EnableFlagAction(ShowProgressAction showProgressAction) {
@@ -13,10 +13,10 @@ public final class EnableFlagAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LibraryFragment libraryFragment = this.parent.parent.holder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
         libraryFragment.getViewModel().isReady = true;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

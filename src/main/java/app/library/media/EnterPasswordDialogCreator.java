@@ -7,12 +7,12 @@ import app.ui.passcode.PinInputDialog;
 
 import java.util.ArrayList;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnterPasswordDialogCreator extends k_2 implements l_2 {
+public final class EnterPasswordDialogCreator extends Lambda<Unit> implements Function1<ArrayList<Integer>, Unit> {
     public final PinInputDialog dialogBuilder;
     public final DialogHolder outer;
 
@@ -23,17 +23,17 @@ public final class EnterPasswordDialogCreator extends k_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ArrayList<Integer> obj) {
         ArrayList arrayList = (ArrayList) obj;
-        j_2.e(arrayList, "password");
+        Intrinsics.checkNotNullParameter(arrayList, "password");
         Context requireContext = this.outer.parentHolder.fragment.requireContext();
-        j_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         PinCodeDialog pinCodeDialog = new PinCodeDialog(requireContext);
         pinCodeDialog.setCurrentPassword(arrayList);
         pinCodeDialog.onForgotListener = new ShowPasswordDialogAction(this, arrayList);
         pinCodeDialog.onCompleteListener = new PasswordEnteredAction(this, arrayList);
         pinCodeDialog.onWrongListener = new PasswordMismatchHandler(pinCodeDialog);
         pinCodeDialog.show();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

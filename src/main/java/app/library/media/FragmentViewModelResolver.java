@@ -2,10 +2,12 @@ package app.library.media;
 
 import androidx.fragment.app.Fragment;
 
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelResolver extends k_2 implements a {
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class FragmentViewModelResolver extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment fragment;
 
     public FragmentViewModelResolver(Fragment fragment2) {
@@ -14,9 +16,9 @@ public final class FragmentViewModelResolver extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
-        n.c.b.a.a.a_2 companion = n.c.b.a.a.c;
+    public ViewModelOwner invoke() {
+        ViewModelOwner.Companion companion = ViewModelOwner.Companion;
         Fragment fragment = this.fragment;
-        return companion.a(fragment, fragment);
+        return companion.from(fragment, fragment);
     }
 }

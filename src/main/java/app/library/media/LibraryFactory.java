@@ -2,10 +2,10 @@ package app.library.media;
 
 import app.library.popup.LibraryAdapter;
 
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LibraryFactory extends k_2 implements a {
+public final class LibraryFactory extends Lambda<LibraryAdapter> implements Function0<LibraryAdapter> {
     public static final LibraryFactory INSTANCE = new LibraryFactory();
 
     public LibraryFactory() {
@@ -13,7 +13,7 @@ public final class LibraryFactory extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public LibraryAdapter invoke() {
         return new LibraryAdapter();
     }
 }

@@ -4,17 +4,21 @@ import androidx.fragment.app.Fragment;
 
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel;
 
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LibraryViewModelProvider extends k_2 implements a {
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class LibraryViewModelProvider extends Lambda<LibraryViewModel> implements Function0<LibraryViewModel> {
     public final Fragment fragment;
-    public final n.c.c.j.a qualifier;
-    public final a parameters;
-    public final a storeOwner;
-    public final a extras;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+    public final Function0 storeOwner;
+    public final Function0 extras;
 
-    public LibraryViewModelProvider(Fragment fragment2, n.c.c.j.a qualifier2, a aVar, a aVar2, a aVar3) {
+    public LibraryViewModelProvider(Fragment fragment2, Qualifier qualifier2, Function0 aVar, Function0 aVar2, Function0 aVar3) {
         super(0);
         this.fragment = fragment2;
         this.qualifier = qualifier2;
@@ -24,7 +28,7 @@ public final class LibraryViewModelProvider extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
-        return c.l.e.a.c.m_2.a0(this.fragment, this.qualifier, this.parameters, this.storeOwner, l.u.c.v.a(LibraryViewModel.class), this.extras);
+    public LibraryViewModel invoke() {
+        return (LibraryViewModel) FragmentExtKt.getViewModel(this.fragment, this.qualifier, this.parameters, this.storeOwner, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), this.extras);
     }
 }

@@ -1,10 +1,10 @@
 package app.library.media;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends k_2 implements a {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,7 +12,7 @@ public final class NoOpAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
-        return n_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

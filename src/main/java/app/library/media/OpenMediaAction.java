@@ -8,12 +8,12 @@ import app.media.ui.MediaItem;
 import com.ak41.videodownloader.ui.detailmedia.audio_video.DetailVideoPlayerActivity;
 import com.ak41.videodownloader.ui.detailmedia.image.ImageDetailActivity;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenMediaAction extends k_2 implements a {
+public final class OpenMediaAction extends Lambda<Unit> implements Function0<Unit> {
     public final OpenHolder parent;
     public final MediaItem media;
 
@@ -24,11 +24,11 @@ public final class OpenMediaAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LibraryFragment libraryFragment = this.parent.fragment;
         MediaItem mediaItem = this.media;
-        j_2.e(libraryFragment, "context");
-        j_2.e(mediaItem, "media");
+        Intrinsics.checkNotNullParameter(libraryFragment, "context");
+        Intrinsics.checkNotNullParameter(mediaItem, "media");
         int ordinal = mediaItem.mediaType.ordinal();
         if (ordinal == 0) {
             libraryFragment.startActivity(DetailVideoPlayerActivity.companion.createIntent(libraryFragment.hostContext(), mediaItem));
@@ -38,7 +38,7 @@ public final class OpenMediaAction extends k_2 implements a {
             ImageDetailActivity.Companion companion = ImageDetailActivity.companion;
             Context hostContext = libraryFragment.hostContext();
             if (companion != null) {
-                j_2.e(mediaItem, "media");
+                Intrinsics.checkNotNullParameter(mediaItem, "media");
                 Intent intent = new Intent(hostContext, ImageDetailActivity.class);
                 intent.putExtra("extra_media_info", mediaItem);
                 libraryFragment.startActivity(intent);
@@ -46,6 +46,6 @@ public final class OpenMediaAction extends k_2 implements a {
                 throw null;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

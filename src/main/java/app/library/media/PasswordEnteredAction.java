@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordEnteredAction extends k_2 implements l_2 {
+public final class PasswordEnteredAction extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
     public final EnterPasswordDialogCreator parent;
 
     public PasswordEnteredAction(EnterPasswordDialogCreator enterPasswordDialogCreator, ArrayList arrayList) {
@@ -22,16 +23,16 @@ public final class PasswordEnteredAction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(List<Integer> obj) {
         List list = (List) obj;
-        j_2.e(list, "password");
+        Intrinsics.checkNotNullParameter(list, "password");
         Objects.requireNonNull(AppPrefs.Companion);
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setPrivatePasswordStep(PasswordStep.STEP_ENTER_PASSWORD);
         appPrefs.setPrivatePassword(list);
         LibraryFragment libraryFragment = this.parent.outer.parentHolder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
-        libraryFragment.getViewModel().addPrivateFile(l.p.n_2.b(new MediaItem[]{this.parent.outer.mediaItem}));
-        return n_2.a;
+        libraryFragment.getViewModel().addPrivateFile(CollectionsKt.arrayListOf(new MediaItem[]{this.parent.outer.mediaItem}));
+        return Unit.INSTANCE;
     }
 }

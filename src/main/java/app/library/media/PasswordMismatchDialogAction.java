@@ -4,11 +4,11 @@ import app.ui.passcode.PinCodeDialog;
 
 import com.ak41.videodownloader.R;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordMismatchDialogAction extends k_2 implements a {
+public final class PasswordMismatchDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinCodeDialog errorDialog;
 
     public PasswordMismatchDialogAction(PinCodeDialog pinCodeDialog) {
@@ -17,9 +17,9 @@ public final class PasswordMismatchDialogAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.errorDialog.showToast(R.string.password_dont_match);
         this.errorDialog.clearInput();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordSuccessAction extends k_2 implements l_2 {
+public final class PasswordSuccessAction extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
     public final SetPasswordDialogCreator parent;
 
     public PasswordSuccessAction(SetPasswordDialogCreator setPasswordDialogCreator, ArrayList arrayList) {
@@ -22,9 +22,9 @@ public final class PasswordSuccessAction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(List<Integer> obj) {
         List list = (List) obj;
-        j_2.e(list, "password");
+        Intrinsics.checkNotNullParameter(list, "password");
         Objects.requireNonNull(AppPrefs.Companion);
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setPrivatePasswordStep(PasswordStep.STEP_ENTER_PASSWORD);
@@ -33,6 +33,6 @@ public final class PasswordSuccessAction extends k_2 implements l_2 {
         LibraryFragment.Companion companion = LibraryFragment.companion;
         libraryFragment.getViewModel().addPrivateFile(this.parent.outer.mediaList);
         this.parent.outer.outer.fragment.getAdapter().setSelectionMode(SelectionMode.SINGLE);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

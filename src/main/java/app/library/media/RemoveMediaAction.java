@@ -2,11 +2,12 @@ package app.library.media;
 
 import app.media.ui.MediaItem;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveMediaAction extends k_2 implements a {
+public final class RemoveMediaAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaHolder parent;
 
     public RemoveMediaAction(MediaHolder mediaHolder) {
@@ -15,10 +16,10 @@ public final class RemoveMediaAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LibraryFragment libraryFragment = this.parent.holder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
-        libraryFragment.getViewModel().deleteFiles(l.p.n_2.b(new MediaItem[]{this.parent.mediaItem}));
-        return n_2.a;
+        libraryFragment.getViewModel().deleteFiles(CollectionsKt.arrayListOf(new MediaItem[]{this.parent.mediaItem}));
+        return Unit.INSTANCE;
     }
 }

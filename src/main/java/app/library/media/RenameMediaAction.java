@@ -1,15 +1,16 @@
 package app.library.media;
 
 import app.media.ui.MediaItem;
+import app.media.util.VideoUtilsKt;
 
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenameMediaAction extends k_2 implements l_2 {
+public final class RenameMediaAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RenameHolder parent;
 
     public RenameMediaAction(RenameHolder renameHolder) {
@@ -18,18 +19,18 @@ public final class RenameMediaAction extends k_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
-        j_2.e(str, "newFileName");
+        Intrinsics.checkNotNullParameter(str, "newFileName");
         LibraryFragment libraryFragment = this.parent.holder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
         LibraryViewModel viewModel = libraryFragment.getViewModel();
         MediaItem mediaItem = this.parent.mediaItem;
         if (viewModel != null) {
-            j_2.e(str, "newName");
-            j_2.e(mediaItem, "mediaItem");
-            c.b.a.b0.d.K(new RenameFileCoroutine(viewModel, str, mediaItem, null));
-            return n_2.a;
+            Intrinsics.checkNotNullParameter(str, "newName");
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+            VideoUtilsKt.launchBackground(new RenameFileCoroutine(viewModel, str, mediaItem, null));
+            return Unit.INSTANCE;
         }
         throw null;
     }

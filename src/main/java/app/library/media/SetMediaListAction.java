@@ -4,11 +4,11 @@ import app.ui.SelectionMode;
 
 import java.util.List;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetMediaListAction extends k_2 implements a {
+public final class SetMediaListAction extends Lambda<Unit> implements Function0<Unit> {
     public final ListHolder parent;
     public final List mediaList;
 
@@ -19,11 +19,11 @@ public final class SetMediaListAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LibraryFragment libraryFragment = this.parent.holder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
         libraryFragment.getViewModel().deleteFiles(this.mediaList);
         this.parent.holder.fragment.getAdapter().setSelectionMode(SelectionMode.SINGLE);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import app.settings.PasswordStep;
 import java.util.List;
 import java.util.Objects;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetPasswordOrMoveAction extends k_2 implements a {
+public final class SetPasswordOrMoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SetPasswordHolder outer;
     public final List mediaList;
 
@@ -26,11 +26,11 @@ public final class SetPasswordOrMoveAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Objects.requireNonNull(AppPrefs.Companion);
         if (AppPrefs.INSTANCE.getPrivatePasswordStep() == PasswordStep.STEP_SET_NEW_PASSWORD) {
             Context requireContext = this.outer.fragment.requireContext();
-            j_2.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PinInputDialog pinInputDialog = new PinInputDialog(requireContext);
             pinInputDialog.onCompleteListener = new SetPasswordDialogCreator(pinInputDialog, this);
             pinInputDialog.show();
@@ -40,6 +40,6 @@ public final class SetPasswordOrMoveAction extends k_2 implements a {
             libraryFragment.getViewModel().addPrivateFile(this.mediaList);
             libraryFragment.getAdapter().setSelectionMode(SelectionMode.SINGLE);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

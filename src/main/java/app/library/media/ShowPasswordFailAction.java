@@ -2,11 +2,11 @@ package app.library.media;
 
 import java.util.ArrayList;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowPasswordFailAction extends k_2 implements a {
+public final class ShowPasswordFailAction extends Lambda<Unit> implements Function0<Unit> {
     public final SetPasswordDialogCreator parent;
 
     public ShowPasswordFailAction(SetPasswordDialogCreator setPasswordDialogCreator, ArrayList arrayList) {
@@ -15,9 +15,9 @@ public final class ShowPasswordFailAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.parent.dialogBuilder.show();
         this.parent.dialogBuilder.clearInput();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

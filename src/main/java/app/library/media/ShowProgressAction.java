@@ -2,15 +2,16 @@ package app.library.media;
 
 import app.video.downloader.dialog.ProgressDialog;
 import app.media.ui.MediaItem;
+import app.media.util.VideoUtilsKt;
 
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowProgressAction extends k_2 implements a {
+public final class ShowProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProgressHolder parent;
 
     public ShowProgressAction(ProgressHolder progressHolder) {
@@ -19,7 +20,7 @@ public final class ShowProgressAction extends k_2 implements a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ProgressDialog progressDialog = LibraryFragment.requireDialogProgress(this.parent.holder.fragment);
         progressDialog.onCancelListener = new EnableFlagAction(this);
         progressDialog.binding.progressBar.setProgress(0L);
@@ -27,9 +28,9 @@ public final class ShowProgressAction extends k_2 implements a {
         LibraryViewModel viewModel = this.parent.holder.fragment.getViewModel();
         MediaItem mediaItem = this.parent.mediaItem;
         if (viewModel != null) {
-            j_2.e(mediaItem, "mediaItem");
-            c.b.a.b0.d.K(new ConvertToAudioCoroutine(viewModel, mediaItem, null));
-            return n_2.a;
+            Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+            VideoUtilsKt.launchBackground(new ConvertToAudioCoroutine(viewModel, mediaItem, null));
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

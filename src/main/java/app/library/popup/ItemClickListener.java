@@ -10,11 +10,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import l.p.n_2;
-import l.p.w;
-import l.u.b.l_2;
-import l.u.b.p;
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (adapter.outer.selectionMode == SelectionMode.MULTI) {
             MediaItem mediaInfo = this.item;
             Objects.requireNonNull(adapter.outer);
-            j_2.e(mediaInfo, "item");
+            Intrinsics.checkNotNullParameter(mediaInfo, "item");
             Iterator<MediaItem> iterator = adapter.outer.items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -35,17 +35,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     // index overflow
-                    n_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long itemId = mediaInfo.mediaId;
                 if (item2 != null && itemId == item2.mediaId) {
                     item2.isMultiSelected = !item2.isMultiSelected;
-                    adapter.outer.notifyItemChanged(index, l.n_2.a);
+                    adapter.outer.notifyItemChanged(index, Unit.INSTANCE);
                 }
                 index = nextIndex;
             }
-            l_2 onSelectionChanged = adapter.outer.onSelectionChanged;
+            Function1 onSelectionChanged = adapter.outer.onSelectionChanged;
             if (onSelectionChanged != null) {
                 Collection<MediaItem> selectedItems = new ArrayList<>();
                 for (MediaItem mediaItem : adapter.outer.items) {
@@ -53,10 +53,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         selectedItems.add(mediaItem);
                     }
                 }
-                onSelectionChanged.invoke(w.l(selectedItems));
+                onSelectionChanged.invoke(CollectionsKt.toList(selectedItems));
             }
         } else {
-            p itemClickCallback = adapter.outer.itemClickCallback;
+            Function2 itemClickCallback = adapter.outer.itemClickCallback;
             if (itemClickCallback != null) {
                 itemClickCallback.invoke(position, this.item);
             }

@@ -21,7 +21,7 @@ import app.ui.binding.PopupMoreOptionLibraryBinding;
 
 import com.ak41.videodownloader.R;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreOptionsClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RelativeLayout view2 = this.binding.rootLayout;
-        j_2.d(view2, "root");
+        Intrinsics.checkNotNullExpressionValue(view2, "root");
         View view_popup_more = LayoutInflater.from(view2.getContext()).inflate(R.layout.popup_more_option_library, null, false);
         // Bind the popup views; the first missing one is reported by its resource name
         int missingId;
@@ -55,7 +55,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             throw new NullPointerException("Missing required view with ID: ".concat(view_popup_more.getResources().getResourceName(missingId)));
         }
         PopupMoreOptionLibraryBinding view_popup_binding = new PopupMoreOptionLibraryBinding((CardView) view_popup_more, ivIcon, lnAddToPrivate, lnConvertAudio, lnDelete, lnRename, lnShare, lnUnlock, tvTitle);
-        j_2.d(view_popup_binding, "PopupMoreOptionLibraryBi\u2026later.from(root.context))");
+        Intrinsics.checkNotNullExpressionValue(view_popup_binding, "PopupMoreOptionLibraryBi\u2026later.from(root.context))");
         ActionPopup libraryOptionsPopup = new ActionPopup(view_popup_binding);
         libraryOptionsPopup.actionListener = new ActionPopup.ActionListener() {
 
@@ -108,27 +108,27 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             }
         };
         View viewAnchor = this.binding.ivMore;
-        j_2.d(viewAnchor, "ivMore");
+        Intrinsics.checkNotNullExpressionValue(viewAnchor, "ivMore");
         MediaItem mediaInfo = this.item;
 
 
-        j_2.e(viewAnchor, "viewAnchor");
-        j_2.e(mediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(viewAnchor, "viewAnchor");
+        Intrinsics.checkNotNullParameter(mediaInfo, "mediaInfo");
         try {
             LinearLayoutCompat linearLayoutCompat = libraryOptionsPopup.viewBinding.lnAddToPrivate;
-            j_2.d(linearLayoutCompat, "viewBinding.lnAddToPrivate");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "viewBinding.lnAddToPrivate");
             VideoUtilsKt.visibleContent$default(linearLayoutCompat, !mediaInfo.isPrivate, 0, 2);
             LinearLayoutCompat linearLayoutCompat2 = libraryOptionsPopup.viewBinding.lnConvertAudio;
-            j_2.d(linearLayoutCompat2, "viewBinding.lnConvertAudio");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "viewBinding.lnConvertAudio");
             VideoUtilsKt.visibleContent$default(linearLayoutCompat2, mediaInfo.mediaType == MediaType.VIDEO && mediaInfo.hasAudio && !mediaInfo.isPrivate, 0, 2);
             LinearLayoutCompat linearLayoutCompat3 = libraryOptionsPopup.viewBinding.lnUnlock;
-            j_2.d(linearLayoutCompat3, "viewBinding.lnUnlock");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "viewBinding.lnUnlock");
             VideoUtilsKt.visibleContent$default(linearLayoutCompat3, mediaInfo.isPrivate, 0, 2);
             LinearLayoutCompat linearLayoutCompat4 = libraryOptionsPopup.viewBinding.lnRename;
-            j_2.d(linearLayoutCompat4, "viewBinding.lnRename");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "viewBinding.lnRename");
             VideoUtilsKt.visibleContent$default(linearLayoutCompat4, !mediaInfo.isPrivate, 0, 2);
             LinearLayoutCompat linearLayoutCompat5 = libraryOptionsPopup.viewBinding.lnShare;
-            j_2.d(linearLayoutCompat5, "viewBinding.lnShare");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "viewBinding.lnShare");
             VideoUtilsKt.visibleContent$default(linearLayoutCompat5, !mediaInfo.isPrivate, 0, 2);
             int countItemAction = libraryOptionsPopup.itemCount;
             if (libraryOptionsPopup.viewBinding.lnAddToPrivate.getVisibility() == View.VISIBLE) {
@@ -160,16 +160,16 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             viewAnchor.getLocationOnScreen(location);
             int y = location[1];// Get Y coordinates
             Context context2 = viewAnchor.getContext();
-            j_2.d(context2, "viewAnchor.context");
-            j_2.e(context2, "$this$getHeightScreen");
+            Intrinsics.checkNotNullExpressionValue(context2, "viewAnchor.context");
+            Intrinsics.checkNotNullParameter(context2, "$this$getHeightScreen");
             Resources resources = context2.getResources();
-            j_2.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             int heightScreen = resources.getDisplayMetrics().heightPixels;
             Context context3 = viewAnchor.getContext();
-            j_2.d(context3, "viewAnchor.context");
+            Intrinsics.checkNotNullExpressionValue(context3, "viewAnchor.context");
             int heightPopup = (context3.getResources().getDimensionPixelSize(R.dimen.height_item_popup_media_option) * countItemAction);
             Context context4 = viewAnchor.getContext();
-            j_2.d(context4, "viewAnchor.context");
+            Intrinsics.checkNotNullExpressionValue(context4, "viewAnchor.context");
             int heightPopup_2 = (heightPopup + ((int) VideoUtilsKt.dpToPx(context4, 15.0f)));
             if (heightScreen - y < heightPopup_2) {
                 libraryOptionsPopup.showAsDropDown(viewAnchor, 0, -heightPopup_2, Gravity.TOP);

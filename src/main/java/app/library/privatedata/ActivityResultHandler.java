@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityResultHandler extends Lambda implements Function2<Integer, Intent, Unit> {
+public final class ActivityResultHandler extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final MediaDetailOpener parent;
     public final int requestCode;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaDetailOpener extends Lambda implements Function0<Unit> {
+public final class MediaDetailOpener extends Lambda<Unit> implements Function0<Unit> {
     public final MediaClickListener host;
     public final MediaItem media;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaItemActionRunner extends Lambda implements Function0<Unit> {
+public final class MediaItemActionRunner extends Lambda<Unit> implements Function0<Unit> {
     public final MediaItemConfirmListener holder;
 
     public MediaItemActionRunner(MediaItemConfirmListener listener) { super(0); this.holder = listener; }

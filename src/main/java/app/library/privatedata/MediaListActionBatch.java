@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaListActionBatch extends Lambda implements Function0<Unit> {
+public final class MediaListActionBatch extends Lambda<Unit> implements Function0<Unit> {
     public final MediaBatchConfirmListener holder;
     public final List medias;
 

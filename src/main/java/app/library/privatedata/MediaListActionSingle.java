@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaListActionSingle extends Lambda implements Function0<Unit> {
+public final class MediaListActionSingle extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListConfirmListener holder;
     public final List items;
 

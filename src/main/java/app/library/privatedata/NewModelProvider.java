@@ -5,7 +5,7 @@ import app.library.popup.LibraryAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewModelProvider extends Lambda implements Function0<LibraryAdapter> {
+public final class NewModelProvider extends Lambda<LibraryAdapter> implements Function0<LibraryAdapter> {
     public static final NewModelProvider instance = new NewModelProvider();
 
     public NewModelProvider() { super(0); }

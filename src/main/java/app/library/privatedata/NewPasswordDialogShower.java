@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewPasswordDialogShower extends Lambda implements Function0<Unit> {
+public final class NewPasswordDialogShower extends Lambda<Unit> implements Function0<Unit> {
     public final NewPasswordHandler handler;
 
     public NewPasswordDialogShower(NewPasswordHandler newPasswordHandler, ArrayList newPassword) { super(0); this.handler = newPasswordHandler; }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewPasswordHandler extends Lambda implements Function1<ArrayList<Integer>, Unit> {
+public final class NewPasswordHandler extends Lambda<Unit> implements Function1<ArrayList<Integer>, Unit> {
     public final PinInputDialog builder;
     public final NewPasswordAction parentHandler;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordChangeSuccessHandler extends Lambda implements Function1<List<Integer>, Unit> {
+public final class PasswordChangeSuccessHandler extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
     public final PinCodeDialog dialog;
     public final NewPasswordHandler handler;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordDialogShower extends Lambda implements Function0<Unit> {
+public final class PasswordDialogShower extends Lambda<Unit> implements Function0<Unit> {
     public final PasswordSetupHandler parent;
 
     public PasswordDialogShower(PasswordSetupHandler passwordSetupHandler, ArrayList password) { super(0); this.parent = passwordSetupHandler; }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordEntryHandler extends Lambda implements Function1<List<Integer>, Unit> {
+public final class PasswordEntryHandler extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
     public final PasswordSetupHandler parent;
 
     public PasswordEntryHandler(PasswordSetupHandler passwordSetupHandler, ArrayList password) { super(1); this.parent = passwordSetupHandler; }

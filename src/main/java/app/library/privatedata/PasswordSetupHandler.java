@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordSetupHandler extends Lambda implements Function1<ArrayList<Integer>, Unit> {
+public final class PasswordSetupHandler extends Lambda<Unit> implements Function1<ArrayList<Integer>, Unit> {
     public final PinInputDialog inputDialog;
     public final PrivateLibraryFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SortConfigSetter extends Lambda implements Function1<SortConfig, Unit> {
+public final class SortConfigSetter extends Lambda<Unit> implements Function1<SortConfig, Unit> {
     public final PrivateLibraryMenuListener menuListener;
 
     public SortConfigSetter(PrivateLibraryMenuListener menuListener) { super(1); this.menuListener = menuListener; }

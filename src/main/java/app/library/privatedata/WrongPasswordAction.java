@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WrongPasswordAction extends Lambda implements Function0<Unit> {
+public final class WrongPasswordAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinCodeDialog dialog;
 
     public WrongPasswordAction(PinCodeDialog pinCodeDialog) { super(0); this.dialog = pinCodeDialog; }
