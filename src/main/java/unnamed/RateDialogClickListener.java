@@ -8,7 +8,8 @@ import com.app.main.dialog.RateState;
 
 import java.util.Objects;
 
-import l.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class RateDialogClickListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 RateState state = RateState.instance;
                 Objects.requireNonNull(state);
                 SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
-                l.u.b.a<n_2> onClickRateUs = ((RateDialog) owner).getOnClickRateUs();
+                Function0<Unit> onClickRateUs = ((RateDialog) owner).getOnClickRateUs();
                 if (onClickRateUs != null) {
                     onClickRateUs.invoke();
                 }
@@ -37,7 +38,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 RateState state = RateState.instance;
                 Objects.requireNonNull(state);
                 SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
-                l.u.b.a<n_2> onClickNoThank = ((RateDialog) owner).getOnClickNoThank();
+                Function0<Unit> onClickNoThank = ((RateDialog) owner).getOnClickNoThank();
                 if (onClickNoThank != null) {
                     onClickNoThank.invoke();
                 }
@@ -48,7 +49,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(state);
                 // Ask again in 30 minutes.
                 SharedPrefsHolder.Holder.get().put(state.remindAtKey, System.currentTimeMillis() + 1800000L);
-                l.u.b.a<n_2> onClickLater = ((RateDialog) owner).getOnClickLater();
+                Function0<Unit> onClickLater = ((RateDialog) owner).getOnClickLater();
                 if (onClickLater != null) {
                     onClickLater.invoke();
                 }

@@ -18,7 +18,7 @@ public final class ArrayItemCollector extends Lambda implements Function2 {
   @Override
   public Object invoke(Object position, Object item) {
     final int index = ((Number)position).intValue();
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     String title = null;
     final JSONArray jsonArray = (JSONArray) (item instanceof JSONArray ? item : null);
     if (jsonArray != null) {

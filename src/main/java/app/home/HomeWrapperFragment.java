@@ -42,12 +42,12 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
 
   @Override
   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_wrap_home, container, false);
     Objects.requireNonNull(view, "rootView");
     FrameLayout layout = (FrameLayout) view;
     AdContainerBinding binding = new AdContainerBinding(layout, layout);
-    Intrinsics.d(binding, "FragmentWrapHomeBinding.…flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "FragmentWrapHomeBinding.…flater, container, false)");
     return binding;
   }
 
@@ -82,9 +82,9 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
   }
 
   public final void openUrl(String url) {
-    Intrinsics.e(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     Objects.requireNonNull(SearchFragment.Companion);
-    Intrinsics.e(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     SearchFragment searchFragment = new SearchFragment();
     Bundle bundle = new Bundle();
     bundle.putString("arg_url", url);
@@ -97,7 +97,7 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
       return;
     this.activeChild = (ChooserContract) (!(fragment instanceof ChooserContract) ? null : fragment);
     this.currentFragment = fragment;
-    EventBus.b().f(new ConnectionFlagHolder(this.currentFragment instanceof SearchFragment, true, false));
+    EventBus.getDefault().post(new ConnectionFlagHolder(this.currentFragment instanceof SearchFragment, true, false));
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     if (this.currentFragment instanceof HomeFragment) {
       fragmentTransaction.setCustomAnimations(R.anim.enter_left_to_right, R.anim.exit_left_to_right, R.anim.enter_right_to_left, R.anim.exit_right_to_left);
@@ -105,7 +105,7 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
       fragmentTransaction.setCustomAnimations(R.anim.enter_right_to_left, R.anim.exit_right_to_left, R.anim.enter_left_to_right, R.anim.exit_left_to_right);
     }
     FrameLayout frame = ((AdContainerBinding) requireBinding()).adContainer;
-    Intrinsics.d(frame, "mViewBinding.frameWrap");
+    Intrinsics.checkNotNullExpressionValue(frame, "mViewBinding.frameWrap");
     int i = frame.getId();
     fragmentTransaction.replace(i, fragment)
       .commitAllowingStateLoss();

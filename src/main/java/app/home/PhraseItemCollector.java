@@ -18,7 +18,7 @@ public final class PhraseItemCollector extends Lambda implements Function2 {
   @Override
   public Object invoke(Object position, Object item) {
     final int index = ((Number)position).intValue();
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     String phrase = null;
     Object candidate = item instanceof JSONObject ? item : null;
     final JSONObject jsonObject = (JSONObject) candidate;

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.common.CoroutineUtils;
 import app.media.util.VideoUtilsKt;
 import app.resource.ResourceData;
 import app.search.suggestion.SuggestionItem;
@@ -10,6 +9,7 @@ import com.ak41.videodownloader.ui.home.HomeViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,10 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 import org.jsoup.helper.HttpConnection;
 
 @DebugMetadata(c = "com.ak41.videodownloader.ui.home.HomeViewModel$loadSuggestion$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SuggestionLoader extends SuspendLambda implements Function2 {
+public final class SuggestionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String query;
   public final HomeViewModel viewModel;
 
@@ -31,7 +32,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     Objects.requireNonNull(AppPrefs.Companion);
     int ordinal = AppPrefs.prefs.getSearchSuggestion().ordinal();
     int i = 0;
@@ -43,10 +44,10 @@ public final class SuggestionLoader extends SuspendLambda implements Function2 {
           }
         } else {
           try {
-            HttpConnection connection = (HttpConnection) CoroutineUtils.connect("https://ac.search.naver.com/nx/ac?q=" + query
+            HttpConnection connection = (HttpConnection) Jsoup.connect("https://ac.search.naver.com/nx/ac?q=" + query
                 + "&q_enc=UTF-8&st=100&frm=nv&r_format=json&r_enc=UTF-8&r_unicode=0&t_koreng=1&ans=2&run=2&rev=4&con=1");
-            connection.d(true);
-            String body = ((HttpConnection.Response) connection.b()).j().toString();
+            connection.ignoreContentType(true);
+            String body = ((HttpConnection.Response) connection.execute()).body().toString();
             JSONArray items = new JSONObject(body).optJSONArray("items");
             JSONArray firstGroup;
             if (items != null) {
@@ -68,9 +69,9 @@ public final class SuggestionLoader extends SuspendLambda implements Function2 {
         }
       } else {
         try {
-          HttpConnection connection = (HttpConnection) CoroutineUtils.connect("https://duckduckgo.com/ac/?q=" + query);
-          connection.d(true);
-          String body = ((HttpConnection.Response) connection.b()).j().toString();
+          HttpConnection connection = (HttpConnection) Jsoup.connect("https://duckduckgo.com/ac/?q=" + query);
+          connection.ignoreContentType(true);
+          String body = ((HttpConnection.Response) connection.execute()).body().toString();
           JSONArray phrases = new JSONArray(body);
           ArrayList suggestions = new ArrayList<>();
           VideoUtilsKt.forEachIndexed(phrases, new PhraseItemCollector(suggestions));
@@ -84,9 +85,9 @@ public final class SuggestionLoader extends SuspendLambda implements Function2 {
       }
     } else {
       try {
-        HttpConnection connection = (HttpConnection) CoroutineUtils.connect("http://google.com/complete/search?client=chrome&q=" + query);
-        connection.d(true);
-        String body = ((HttpConnection.Response) connection.b()).j().toString();
+        HttpConnection connection = (HttpConnection) Jsoup.connect("http://google.com/complete/search?client=chrome&q=" + query);
+        connection.ignoreContentType(true);
+        String body = ((HttpConnection.Response) connection.execute()).body().toString();
         JSONArray terms = new JSONArray(body).optJSONArray(1);
         ArrayList suggestions = new ArrayList<>();
         int length = terms.length();
@@ -109,14 +110,14 @@ public final class SuggestionLoader extends SuspendLambda implements Function2 {
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     return (Continuation<Unit>) (Continuation) new SuggestionLoader(viewModel, query, completion);
   }
 
   @Override
   public final Object invoke(Object value, Object completionObject) {
     Continuation completion = (Continuation) completionObject;
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     SuggestionLoader loader = new SuggestionLoader(viewModel, query, completion);
     Unit unit = Unit.INSTANCE;
     loader.invokeSuspend(unit);

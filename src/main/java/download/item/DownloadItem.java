@@ -39,7 +39,7 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.position);
         parcel.writeString(this.videoSrc);
         parcel.writeString(this.quality);
@@ -61,7 +61,7 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new DownloadItem(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), Enum.valueOf(MediaExtension.class, parcel.readString()), parcel.readLong(), parcel.readString(), Enum.valueOf(DownloadStatus.class, parcel.readString()), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), Enum.valueOf(MediaType.class, parcel.readString()));
         }
 
@@ -72,15 +72,15 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
     }
 
     public DownloadItem(int position, String videoSrc, String quality, String imageSrc, String fileName, MediaExtension fileExtend, long fileSize, String thumbnail, DownloadStatus status, long downloadedBytes, long createTime, long updateTime, long totalBytes, long completeTime, String localSrc, MediaType mediaType) {
-        Intrinsics.e(videoSrc, "videoSrc");
-        Intrinsics.e(quality, "quality");
-        Intrinsics.e(imageSrc, "imageSrc");
-        Intrinsics.e(fileName, "fileName");
-        Intrinsics.e(fileExtend, "fileExtend");
-        Intrinsics.e(thumbnail, "thumbnail");
-        Intrinsics.e(status, "status");
-        Intrinsics.e(localSrc, "localSrc");
-        Intrinsics.e(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(imageSrc, "imageSrc");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileExtend, "fileExtend");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(localSrc, "localSrc");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.position = position;
         this.videoSrc = videoSrc;
         this.quality = quality;
@@ -101,7 +101,7 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
 
     @Override
     public int compareTo(DownloadItem other) {
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other.position != this.position || other.status != this.status || other.downloadedBytes != this.downloadedBytes) ? 1 : 0;
     }
 }

@@ -17,7 +17,7 @@ public final class DownloadLink implements Comparable<DownloadLink>, Parcelable 
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new DownloadLink(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt() != 0);
         }
 
@@ -34,7 +34,7 @@ public final class DownloadLink implements Comparable<DownloadLink>, Parcelable 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.index);
         parcel.writeString(this.link);
         parcel.writeString(this.title);
@@ -48,8 +48,8 @@ public final class DownloadLink implements Comparable<DownloadLink>, Parcelable 
     }
 
     public DownloadLink(int index, String link, String title, long timestamp, boolean checked) {
-        Intrinsics.e(link, "link");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.index = index;
         this.link = link;
         this.title = title;
@@ -59,7 +59,7 @@ public final class DownloadLink implements Comparable<DownloadLink>, Parcelable 
 
     @Override
     public int compareTo(DownloadLink other) {
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return (other.index != this.index || other.timestamp != this.timestamp) ? 1 : 0;
     }
 }

@@ -7,7 +7,7 @@ public final class DataProgress {
     public ProgressStatus statusProgress;
 
     public DataProgress(int progress, ProgressStatus statusProgress) {
-        Intrinsics.e(statusProgress, "statusProgress");
+        Intrinsics.checkNotNullParameter(statusProgress, "statusProgress");
         this.progress = progress;
         this.statusProgress = statusProgress;
     }

@@ -17,7 +17,7 @@ public final class WebDownloadInfo implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new WebDownloadInfo(Enum.valueOf(VideoSource.class, parcel.readString()), (LinkInfo) parcel.readParcelable(WebDownloadInfo.class.getClassLoader()), parcel.readString());
         }
 
@@ -34,16 +34,16 @@ public final class WebDownloadInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.webType.name());
         parcel.writeParcelable(this.info, flags);
         parcel.writeString(this.title);
     }
 
     public WebDownloadInfo(VideoSource webType, LinkInfo info, String title) {
-        Intrinsics.e(webType, "webType");
-        Intrinsics.e(info, "info");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(webType, "webType");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.webType = webType;
         this.info = info;
         this.title = title;

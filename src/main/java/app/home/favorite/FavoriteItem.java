@@ -10,7 +10,7 @@ public final class FavoriteItem {
   public int thumbnail;
 
   public FavoriteItem(FavoriteType type, int thumbnail) {
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
     this.thumbnail = thumbnail;
   }
@@ -63,7 +63,7 @@ public final class FavoriteItem {
     }
 
     public final void setUrl(String url) {
-      Intrinsics.e(url, "<set-?>");
+      Intrinsics.checkNotNullParameter(url, "<set-?>");
       this.url = url;
     }
 

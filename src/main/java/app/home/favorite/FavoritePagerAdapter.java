@@ -20,15 +20,15 @@ public final class FavoritePagerAdapter extends FragmentStateAdapter {
   @Override
   public Fragment createFragment(int position) {
     Object fragment = fragments.get(position);
-    Intrinsics.d(fragment, "listFragment[position]");
+    Intrinsics.checkNotNullExpressionValue(fragment, "listFragment[position]");
     return (Fragment)fragment;
   }
 
   public FavoritePagerAdapter(ArrayList<Fragment> listFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
     super(fragmentManager, lifecycle);
-    Intrinsics.e(listFragment, "listFragment");
-    Intrinsics.e(fragmentManager, "fragmentManager");
-    Intrinsics.e(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(listFragment, "listFragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     fragments = listFragment;
   }
 }

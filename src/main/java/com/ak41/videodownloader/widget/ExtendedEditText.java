@@ -6,20 +6,20 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import l.n_2;
-import l.u.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An auto-complete text view that reports the back key through onBackPress.
  */
 public final class ExtendedEditText extends AppCompatAutoCompleteTextView {
-    public a<n_2> onBackPress = null;
+    public Function0<Unit> onBackPress = null;
 
-    public final a<n_2> getOnBackPress() {
+    public final Function0<Unit> getOnBackPress() {
         return onBackPress;
     }
 
-    public final void setOnBackPress(a<n_2> onBackPress) {
+    public final void setOnBackPress(Function0<Unit> onBackPress) {
         this.onBackPress = onBackPress;
     }
 
@@ -28,9 +28,9 @@ public final class ExtendedEditText extends AppCompatAutoCompleteTextView {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == 4 && event.getAction() == 1) {
             this.dispatchKeyEvent(event);
-            a callback = this.onBackPress;
+            Function0 callback = this.onBackPress;
             if (callback != null) {
-                n_2 result = (n_2)callback.invoke();
+                Unit result = (Unit)callback.invoke();
             }
 
             return false;

@@ -6,39 +6,39 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.g.b.b.h2.k_2;
+import com.google.android.exoplayer2.ui.PlayerView;
 
-import l.n_2;
-import l.u.b.a;
-import l.u.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerViewCustom extends k_2 {
+public final class PlayerViewCustom extends PlayerView {
     public GestureDetector gestureDetector;
-    public a<n_2> onClick;
-    public a< n_2 > onDoubleClick;
-    public l_2< ? super MotionEvent, n_2 > touchListener;
+    public Function0<Unit> onClick;
+    public Function0< Unit > onDoubleClick;
+    public Function1< ? super MotionEvent, Unit > touchListener;
 
-    public final a<n_2> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return onClick;
     }
 
-    public final void setOnClick(a<n_2> onClick) {
+    public final void setOnClick(Function0<Unit> onClick) {
         this.onClick = onClick;
     }
 
-    public final a<n_2> getOnDoubleClick() {
+    public final Function0<Unit> getOnDoubleClick() {
         return onDoubleClick;
     }
 
-    public final void setOnDoubleClick(a<n_2> onDoubleClick) {
+    public final void setOnDoubleClick(Function0<Unit> onDoubleClick) {
         this.onDoubleClick = onDoubleClick;
     }
 
-    public final l_2< MotionEvent, n_2 > getTouchListener() {
-        return (l_2< MotionEvent, n_2 >) touchListener;
+    public final Function1< MotionEvent, Unit > getTouchListener() {
+        return (Function1< MotionEvent, Unit >) touchListener;
     }
 
-    public final void setTouchListener(l_2< ? super MotionEvent, n_2 > touchListener) {
+    public final void setTouchListener(Function1< ? super MotionEvent, Unit > touchListener) {
         this.touchListener = touchListener;
     }
 
@@ -52,9 +52,9 @@ public final class PlayerViewCustom extends k_2 {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         gestureDetector.onTouchEvent(event);
-        l_2 listener = touchListener;
+        Function1 listener = touchListener;
         if (listener != null) {
-            n_2 result = (n_2)listener.invoke(event);
+            Unit result = (Unit)listener.invoke(event);
         }
         return true;
     }
@@ -67,18 +67,18 @@ public final class PlayerViewCustom extends k_2 {
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapConfirmed(MotionEvent e) {
-                        a clickCallback = PlayerViewCustom.this.getOnClick();
+                        Function0 clickCallback = PlayerViewCustom.this.getOnClick();
                         if (clickCallback != null) {
-                            n_2 result = (n_2)clickCallback.invoke();
+                            Unit result = (Unit)clickCallback.invoke();
                         }
                             return true;
                     }
 
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
-                        a doubleClickCallback = PlayerViewCustom.this.getOnDoubleClick();
+                        Function0 doubleClickCallback = PlayerViewCustom.this.getOnDoubleClick();
                         if (doubleClickCallback != null) {
-                            n_2 result = (n_2)doubleClickCallback.invoke();
+                            Unit result = (Unit)doubleClickCallback.invoke();
                         }
                         return true;
                     }

@@ -1,6 +1,7 @@
 package com.ak41.videodownloader.ui.base;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.activity.BaseBindingActivity;
 import app.ui.binding.ActivityLoginInstagramBinding;
 
-import app.media.util.d;
+import app.media.util.VideoUtilsKt;
 
 import com.ak41.videodownloader.R;
 
@@ -20,7 +21,7 @@ public final class PolicyActivity extends BaseBindingActivity {
     @Override
     public void init() {
         WebView webView = ((ActivityLoginInstagramBinding) getMViewBinding()).webView;
-        d.D(webView, this, new WebViewClient());
+        VideoUtilsKt.initSetting(webView, this, new WebViewClient());
         ((ActivityLoginInstagramBinding) getMViewBinding()).webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -28,7 +29,7 @@ public final class PolicyActivity extends BaseBindingActivity {
                 progressBar.setProgress(newProgress);
                 ProgressBar progressBar1 = ((ActivityLoginInstagramBinding) getMViewBinding()).progressWebView;
                 // Progress bar stays shown only while the page is still loading
-                d.i0(progressBar1, newProgress != 100, 0, 2);
+                VideoUtilsKt.setVisible(progressBar1, newProgress != 100, View.GONE);
             }
         });
         ((ActivityLoginInstagramBinding) getMViewBinding()).webView.loadUrl(policyUrl);

@@ -210,7 +210,7 @@ public final class HomeActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        final class SelectionCallback extends Lambda implements Function1<View, Unit> {
+        final class SelectionCallback extends Lambda<Unit> implements Function1<View, Unit> {
             public SelectionCallback() {
                 super(1);
             }

@@ -3,7 +3,7 @@ package com.ak41.videodownloader.ui.detailmedia.audio_video;
 import android.view.View;
 
 import app.player.VideoPlayer;
-import c.g.b.b.q1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,14 +23,14 @@ public final class SeekClickListener implements View.OnClickListener {
         if (action == 0) {
             // Seek back 10 seconds, clamped at the start
             VideoPlayer videoPlayer = DetailVideoPlayerActivity.requirePlayer((DetailVideoPlayerActivity)this.host);
-            q1 player = videoPlayer.player;
+            SimpleExoPlayer player = videoPlayer.player;
             if (player != null) {
                 long seekStep = 10000;
                 long currentPosition = player.getCurrentPosition() - seekStep;
                 if (currentPosition < 0) {
-                    player.a(0L);
+                    player.seekTo(0L);
                 } else {
-                    player.a(currentPosition);
+                    player.seekTo(currentPosition);
                 }
                 if (!videoPlayer.isPlaying()) {
                     Function2<Long, Long, Unit> progressListener = videoPlayer.onProgressChanged;
@@ -49,15 +49,15 @@ public final class SeekClickListener implements View.OnClickListener {
         } else if (action == 2) {
             // Seek forward 10 seconds, clamped at the end
             VideoPlayer videoPlayer2 = DetailVideoPlayerActivity.requirePlayer((DetailVideoPlayerActivity)this.host);
-            q1 player2 = videoPlayer2.player;
+            SimpleExoPlayer player2 = videoPlayer2.player;
             if (player2 != null) {
                 long seekStep = 10000;
                 long currentPosition2 = player2.getCurrentPosition() + seekStep;
                 long duration = player2.getDuration();
                 if (currentPosition2 > duration) {
-                    player2.a(duration);
+                    player2.seekTo(duration);
                 } else {
-                    player2.a(currentPosition2);
+                    player2.seekTo(currentPosition2);
                 }
                 if (!videoPlayer2.isPlaying()) {
                     Function2<Long, Long, Unit> progressListener2 = videoPlayer2.onProgressChanged;
