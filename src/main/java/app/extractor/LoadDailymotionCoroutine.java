@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ak41.videodownloader.module.script.MediaExtractor$loadVideoDailymotion$1", f = "MediaExtractor.kt", l = {}, m = "invokeSuspend")
-public final class LoadDailymotionCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDailymotionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     @Override
@@ -27,7 +27,7 @@ public final class LoadDailymotionCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        c.l.e.a.c.m_2.U0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         try {
             MediaCollection mediaCollection = (MediaCollection) new Gson().fromJson(source.getLink(), MediaCollection.class);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ak41.videodownloader.module.script.MediaExtractor$loadImageFacebook$1", f = "MediaExtractor.kt", l = {}, m = "invokeSuspend")
-public final class LoadFacebookImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFacebookImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -30,7 +30,7 @@ public final class LoadFacebookImageCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c.l.e.a.c.m_2.U0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try{
             source.toString();
             StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];

@@ -4,6 +4,7 @@ import app.media.util.VideoUtilsKt;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaCollection {
@@ -21,8 +22,8 @@ public final class MediaCollection {
     ArrayList<MediaInfo> arrayList = new ArrayList<>();
     ArrayList<MediaItem> listMediaItem = this.items;
     for (MediaItem mediaItem : listMediaItem) {
-      l.p.r.j(mediaItem.listMedia);
-      MediaInfo mediaInfo = l.p.w.n(mediaItem.listMedia);
+      CollectionsKt.sort(mediaItem.listMedia);
+      MediaInfo mediaInfo = CollectionsKt.firstOrNull(mediaItem.listMedia);
       if (mediaInfo != null) {
         arrayList.add(mediaInfo);
       }
@@ -31,12 +32,12 @@ public final class MediaCollection {
   }
 
   public final boolean hasNoMedia() {
-    MediaItem mediaItem = l.p.w.n(this.items);
+    MediaItem mediaItem = CollectionsKt.firstOrNull(this.items);
     MediaInfo n2;
     if (mediaItem != null) {
       ArrayList<MediaInfo> listMediaInfo = mediaItem.listMedia;
       if (listMediaInfo != null) {
-        n2 = l.p.w.n(listMediaInfo);
+        n2 = CollectionsKt.firstOrNull(listMediaInfo);
       } else {
         n2 = null;
       }
@@ -47,12 +48,12 @@ public final class MediaCollection {
   }
 
   public final boolean hasMedia() {
-    MediaItem mediaItem = l.p.w.n(this.items);
+    MediaItem mediaItem = CollectionsKt.firstOrNull(this.items);
     MediaInfo mediaInfo;
     if (mediaItem != null) {
       ArrayList<MediaInfo> listMediaInfo = mediaItem.listMedia;
       if (listMediaInfo != null) {
-        mediaInfo = l.p.w.n(listMediaInfo);
+        mediaInfo = CollectionsKt.firstOrNull(listMediaInfo);
       } else {
         mediaInfo = null;
       }

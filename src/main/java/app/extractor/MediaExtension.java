@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public enum MediaExtension {
   MP4(".mp4"),
@@ -45,9 +46,9 @@ public enum MediaExtension {
     public final MediaExtension fromExtension(String extend, MediaExtension fallback) {
       Locale locale = Locale.getDefault();
       String ext = extend.toLowerCase(locale);
-      if (l.z.p.i(ext)) {
+      if (StringsKt.isBlank(ext)) {
         ext = "";
-      } else if (!l.z.t.r(ext, ".", false, 2)) {
+      } else if (!StringsKt.contains(ext, ".", false)) {
         ext = "." + ext;
       }
       MediaExtension[] candidates = {MP4, M4A, MP3, AMR, AAC, JPG, PNG, GIF, GIFV};

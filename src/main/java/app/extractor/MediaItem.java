@@ -8,6 +8,7 @@ import app.media.util.VideoUtilsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaItem implements Parcelable {
@@ -39,7 +40,7 @@ public final class MediaItem implements Parcelable {
         if (mediaInfo.videoSrc != null) {
           ++count;
           if (count < 0) {
-            l.p.n_2.g();
+            CollectionsKt.throwCountOverflow();
             throw null;
           }
         }

@@ -22,6 +22,7 @@ import java.net.URL;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -56,8 +57,8 @@ public class MediaWebViewClient extends WebViewClient {
 
             String pageUrl = webView.getUrl();
             if(pageUrl != null){
-                if(pageUrl != null && l.z.t.r(pageUrl, "vlive", false, 2)){
-                    if(l.z.t.r(url, "apis.naver.com/rmcnmv/rmcnmv/vod/play", false, 2)){
+                if(pageUrl != null && StringsKt.contains(pageUrl, "vlive", false)){
+                    if(StringsKt.contains(url, "apis.naver.com/rmcnmv/rmcnmv/vod/play", false)){
                         webView.getUrl();
                         StackTraceElement stackTraceElement2 = new Throwable().getStackTrace()[1];
                         StringBuilder sb = new StringBuilder();
@@ -73,8 +74,8 @@ public class MediaWebViewClient extends WebViewClient {
         // 9gag videos are reported whether or not interception is disabled
         if(webView != null){
             String pageUrl2 = webView.getUrl();
-            if(pageUrl2 != null && l.z.t.r(pageUrl2, "9gag.com", false, 2)){
-                boolean isMp4 = l.z.p.f(url, ".mp4", false, 2);
+            if(pageUrl2 != null && StringsKt.contains(pageUrl2, "9gag.com", false)){
+                boolean isMp4 = StringsKt.endsWith(url, ".mp4", false);
                 if(isMp4){
                     StackTraceElement stackTraceElement3 = StringHelper.currentStackTrace()[1];
                     StringBuilder sb2 = new StringBuilder();

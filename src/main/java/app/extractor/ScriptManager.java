@@ -27,6 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 
 public final class ScriptManager {
   public static final String decodeScript(String url, String url2) {
@@ -44,8 +48,8 @@ public final class ScriptManager {
       StringHelper.currentStackTrace();
       script = "";
     }
-    if (!l.z.p.i(script)) {
-      if (l.z.t.r(url, "facebook.com", false, 2) || l.z.t.r(url, "tumblr.com", false, 2) || l.z.t.r(url, "imgur.com", false, 2) || l.z.t.r(url, "9gag.com", false, 2)) {
+    if (!StringsKt.isBlank(script)) {
+      if (StringsKt.contains(url, "facebook.com", false) || StringsKt.contains(url, "tumblr.com", false) || StringsKt.contains(url, "imgur.com", false) || StringsKt.contains(url, "9gag.com", false)) {
         byte[] decode = Base64.decode(script, 0);
         Charset charset = StandardCharsets.UTF_8;
         ret = new String(decode, charset);
@@ -63,12 +67,12 @@ public final class ScriptManager {
   }
 
   public static final void runDailymotionScript(final WebView webView, final String urlString) {
-    if (l.z.t.r(urlString, "www.dailymotion.com/cdn/manifest/video/", false, 2)) {
+    if (StringsKt.contains(urlString, "www.dailymotion.com/cdn/manifest/video/", false)) {
       StringHelper.currentStackTrace();
       final String createUniqueName = StorageUtils.createUniqueName("Dailymotion");
 
       // Loads the manifest in the background and passes its progressive MP4 links to the page
-      final class ManifestTask extends SuspendLambda implements Function2 {
+      final class ManifestTask extends SuspendLambda implements Function2<Object, Object, Object> {
         ManifestTask(Continuation completion) {
           super(2, completion);
         }
@@ -76,14 +80,14 @@ public final class ScriptManager {
         @Override
         public final Object invokeSuspend(Object obj) {
           CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-          c.l.e.a.c.m_2.U0(obj);
+          kotlin.ResultKt.throwOnFailure(obj);
           try {
             long currentTimeMillis = System.currentTimeMillis();
-            n.b.b.c_2 connection = (n.b.b.c_2) c.l.e.a.c.m_2.A(urlString);
-            connection.d(true);
-            String content = ((n.b.b.c_2.d) connection.b()).j().toString();
+            HttpConnection connection = (HttpConnection) Jsoup.connect(urlString);
+            connection.ignoreContentType(true);
+            String content = ((HttpConnection.Response) connection.execute()).body().toString();
             StringHelper.currentStackTrace();
-            if (l.z.t.r(content, "EXTM3U", false, 2)) {
+            if (StringsKt.contains(content, "EXTM3U", false)) {
               StorageUtils.elapsedMillisSince(currentTimeMillis);
               StringHelper.currentStackTrace();
               MediaCollection mediaCollection = new MediaCollection(null, 1, null);
@@ -92,7 +96,7 @@ public final class ScriptManager {
               String str = "";
               MediaItem mediaItem = new MediaItem(arrayList, name, "", null, 8, null);
               mediaCollection.addItem(mediaItem);
-              Iterable<String> content2 = l.z.t.I(content, new String[]{"\n"}, false, 0, 6);
+              Iterable<String> content2 = StringsKt.split(content, new String[]{"\n"}, false, 0);
               StorageUtils.elapsedMillisSince(currentTimeMillis);
               StringHelper.currentStackTrace();
               for (String str2 : content2) {
@@ -100,16 +104,16 @@ public final class ScriptManager {
                 StringHelper.currentStackTrace();
                 String matchedText = "";
                 Matcher matcher = Pattern.compile("(NAME=)\"(.+?)\"").matcher(str2);
-                String qualityText = matcher.find() ? l.z.p.l(l.z.p.l(matcher.group(), "NAME=", str, false, 4), "\"", str, false, 4) : "";
+                String qualityText = matcher.find() ? StringsKt.replace(StringsKt.replace(matcher.group(), "NAME=", str, false), "\"", str, false) : "";
                 StorageUtils.elapsedMillisSince(currentTimeMillis);
                 StringHelper.currentStackTrace();
                 Matcher matcher2 = Pattern.compile("(PROGRESSIVE-URI=)\"(.+?)\"").matcher(str2);
                 if (matcher2.find()) {
-                  matchedText = l.z.p.l(l.z.p.l(matcher2.group(), "PROGRESSIVE-URI=", str, false, 4), "\"", str, false, 4);
+                  matchedText = StringsKt.replace(StringsKt.replace(matcher2.group(), "PROGRESSIVE-URI=", str, false), "\"", str, false);
                 }
                 StorageUtils.elapsedMillisSince(currentTimeMillis);
                 StringHelper.currentStackTrace();
-                if (!l.z.p.i(qualityText) && !l.z.p.i(matchedText)) {
+                if (!StringsKt.isBlank(qualityText) && !StringsKt.isBlank(matchedText)) {
                   String name2 = createUniqueName;
                   MediaExtension mediaExtension = MediaExtension.MP4;
                   long currentTimeMillis2 = System.currentTimeMillis();
@@ -176,12 +180,12 @@ public final class ScriptManager {
 
   public static final void injectScript(String url, WebView webView) {
     String pageUrl = webView.getUrl();
-    if (pageUrl != null && l.z.t.r(pageUrl, "facebook.com", false, 2)) {
+    if (pageUrl != null && StringsKt.contains(pageUrl, "facebook.com", false)) {
       // nothing is injected into Facebook pages here
       return;
     }
     String pageUrlInsta = webView.getUrl();
-    if (pageUrlInsta != null && l.z.t.r(pageUrlInsta, "instagram.com", false, 2)) {
+    if (pageUrlInsta != null && StringsKt.contains(pageUrlInsta, "instagram.com", false)) {
       // nothing is injected into Instagram pages here
       return;
     }
@@ -190,7 +194,7 @@ public final class ScriptManager {
       pageUrlOrNone = "";
     }
     String decodedScript = ScriptManager.decodeScript(pageUrlOrNone, url);
-    if (l.z.p.i(decodedScript)) {
+    if (StringsKt.isBlank(decodedScript)) {
       return;
     }
     webView.loadUrl(decodedScript);

@@ -2,10 +2,10 @@ package app.player;
 
 import android.os.CountDownTimer;
 
-import c.g.b.b.q1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import l.n_2;
-import l.u.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PositionTimer extends CountDownTimer {
     public final VideoPlayer player;
@@ -17,13 +17,13 @@ public final class PositionTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        p<? super Long, ? super Long, n_2> onProgressChanged;
+        Function2<? super Long, ? super Long, Unit> onProgressChanged;
 
         if ((onProgressChanged = player.onProgressChanged) != null) {
-            q1 player2;
+            SimpleExoPlayer player2;
             Long position = (player2 = player.player) != null ? player2.getCurrentPosition() : -1L;
-            q1 player3;
-            n_2 invoke = onProgressChanged.invoke(position,
+            SimpleExoPlayer player3;
+            Unit invoke = onProgressChanged.invoke(position,
                     (player3 = player.player) != null ? player3.getDuration() : -1L);
         }
     }

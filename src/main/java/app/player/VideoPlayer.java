@@ -2,24 +2,23 @@ package app.player;
 
 import android.os.CountDownTimer;
 
-import c.g.b.b.e1;
-import c.g.b.b.e2.s0;
-import c.g.b.b.f0;
-import c.g.b.b.g1;
-import c.g.b.b.h1;
-import c.g.b.b.q1;
-import c.g.b.b.s1;
-import c.g.b.b.w0;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.ak41.videodownloader.MyApplication;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
 import java.util.List;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.b.p;
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the player and reports playback events through callbacks.
@@ -28,15 +27,15 @@ public final class VideoPlayer {
 
     public String currentUrl = "";
 
-    public q1 player;
+    public SimpleExoPlayer player;
 
-    public p<? super Long, ? super Long, n_2> onProgressChanged;
+    public Function2<? super Long, ? super Long, Unit> onProgressChanged;
 
-    public l_2<? super String, n_2> onEnded;
+    public Function1<? super String, Unit> onEnded;
 
-    public l_2<? super Long, n_2> onDurationChanged;
+    public Function1<? super Long, Unit> onDurationChanged;
 
-    public l_2<? super Boolean, n_2> onPlayingChanged;
+    public Function1<? super Boolean, Unit> onPlayingChanged;
 
     public CountDownTimer timer;
 
@@ -48,142 +47,129 @@ public final class VideoPlayer {
 
     public final void initPlayer() {
         if (player == null) {
-            q1.b builder = new q1.b(MyApplication.Companion.getContext());
-            c.g.b.b.h2.l_2.o(!builder.q);
-            builder.q = true;
-            player = new q1(builder);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(MyApplication.Companion.getContext());
+            player = builder.build();
             pause();
 
             if (player != null) {
-                player.W();
-                player.d.q0(0);
+                player.setRepeatMode(0);
             }
 
             if (player != null) {
-                player.l(new h1.a() {
+                player.addListener(new Player.EventListener() {
                     @Override
-                    public void A(boolean playWhenReady, int playbackState) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         // 4 is the ended state
                         if (playbackState == 4) {
-                            l_2<? super String, n_2> endedCallback = onEnded;
+                            Function1<? super String, Unit> endedCallback = onEnded;
                             if (endedCallback != null) {
-                                n_2 invoke = endedCallback.invoke(currentUrl);
+                                Unit invoke = endedCallback.invoke(currentUrl);
                             }
                         } else {
-                            l_2<? super Boolean, n_2> playingCallback = onPlayingChanged;
+                            Function1<? super Boolean, Unit> playingCallback = onPlayingChanged;
                             if (playingCallback != null) {
-                                n_2 invoke2 = playingCallback.invoke(playWhenReady);
+                                Unit invoke2 = playingCallback.invoke(playWhenReady);
                             }
                         }
                     }
 
                     @Override
-                    public void D(s1 timeline, Object o, int i) {
-                        g1.t(this, timeline, o, i);
+                    public void onTimelineChanged(Timeline timeline, Object o, int i) {
+                        Player.EventListener.super.onTimelineChanged(timeline, o, i);
                     }
 
                     @Override
-                    public void E(int i) {
-                        g1.o(this, i);
+                    public void onRepeatModeChanged(int i) {
+                        Player.EventListener.super.onRepeatModeChanged(i);
                     }
 
                     @Override
-                    public void F(w0 item, int i) {
-                        g1.g(this, item, i);
+                    public void onMediaItemTransition(MediaItem item, int i) {
+                        Player.EventListener.super.onMediaItemTransition(item, i);
                     }
 
                     @Override
-                    public void N(boolean b, int i) {
-                        g1.h(this, b, i);
+                    public void onPlayWhenReadyChanged(boolean b, int i) {
+                        Player.EventListener.super.onPlayWhenReadyChanged(b, i);
                     }
 
                     @Override
-                    public void P(s0 groups, c.g.b.b.g2.l_2 selections) {
-                        g1.u(this, groups, selections);
+                    public void onTracksChanged(TrackGroupArray groups, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
+                        Player.EventListener.super.onTracksChanged(groups, selections);
                     }
 
                     @Override
-                    public void R(e1 parameters) {
-                        g1.i(this, parameters);
+                    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+                        Player.EventListener.super.onPlaybackParametersChanged(parameters);
                     }
 
                     @Override
-                    public void T(boolean b) {
-                        g1.b(this, b);
+                    public void onIsPlayingChanged(boolean b) {
+                        Player.EventListener.super.onIsPlayingChanged(b);
                     }
 
                     @Override
-                    public void Y(boolean b) {
-                        g1.e(this, b);
+                    public void onSeekProcessed() {
+                        Player.EventListener.super.onSeekProcessed();
                     }
 
                     @Override
-                    public void a() {
-                        g1.p(this);
+                    public void onPlaybackSuppressionReasonChanged(int i) {
+                        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
                     }
 
                     @Override
-                    public void d(int i) {
-                        g1.k(this, i);
+                    public void onLoadingChanged(boolean b) {
+                        Player.EventListener.super.onLoadingChanged(b);
                     }
 
                     @Override
-                    public void e(boolean b) {
-                        g1.f(this, b);
+                    public void onPositionDiscontinuity(int i) {
+                        Player.EventListener.super.onPositionDiscontinuity(i);
                     }
 
                     @Override
-                    public void g(int i) {
-                        g1.n(this, i);
+                    public void onStaticMetadataChanged(List list) {
+                        Player.EventListener.super.onStaticMetadataChanged(list);
                     }
 
                     @Override
-                    public void j(List list) {
-                        g1.r(this, list);
+                    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+                        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
                     }
 
                     @Override
-                    public void k(ExoPlaybackException exoPlaybackException) {
-                        j_2.e(exoPlaybackException, "error");
+                    public void onIsLoadingChanged(boolean b) {
+                        Player.EventListener.super.onIsLoadingChanged(b);
                     }
 
                     @Override
-                    public void o(boolean b) {
-                        g1.d(this, b);
-                    }
-
-                    @Override
-                    public void q(s1 timeline, int reason) {
-                        j_2.e(timeline, "timeline");
-                        q1 player;
+                    public void onTimelineChanged(Timeline timeline, int reason) {
+                        Intrinsics.checkNotNullParameter(timeline, "timeline");
+                        SimpleExoPlayer player;
                         long duration = (player = VideoPlayer.this.player) != null ? player.getDuration() : -1L;
                         if (duration > 0) {
-                            l_2<? super Long, n_2> onDurationChanged = VideoPlayer.this.onDurationChanged;
+                            Function1<? super Long, Unit> onDurationChanged = VideoPlayer.this.onDurationChanged;
                             if (onDurationChanged != null) {
-                                q1 player2 = VideoPlayer.this.player;
-                                n_2 invoke = onDurationChanged.invoke(player2 != null ? player2.getDuration() : -1L);
+                                SimpleExoPlayer player2 = VideoPlayer.this.player;
+                                Unit invoke = onDurationChanged.invoke(player2 != null ? player2.getDuration() : -1L);
                             }
                         }
                     }
 
                     @Override
-                    public void s(int i) {
-                        g1.j(this, i);
+                    public void onPlaybackStateChanged(int i) {
+                        Player.EventListener.super.onPlaybackStateChanged(i);
                     }
 
                     @Override
-                    public void w(boolean b) {
-                        g1.q(this, b);
+                    public void onShuffleModeEnabledChanged(boolean b) {
+                        Player.EventListener.super.onShuffleModeEnabledChanged(b);
                     }
 
                     @Override
-                    public void x(h1 source, h1.b events) {
-                        g1.a(this, source, events);
-                    }
-
-                    @Override
-                    public void z(boolean b) {
-                        g1.c(this, b);
+                    public void onEvents(Player source, Player.Events events) {
+                        Player.EventListener.super.onEvents(source, events);
                     }
                 });
             }
@@ -192,26 +178,26 @@ public final class VideoPlayer {
 
     public boolean isPlaying() {
         boolean b = false;
-        f0 current;
+        BasePlayer current;
         if ((current = this.player) != null) {
-            b = current.u();
+            b = current.isPlaying();
         }
         return b;
     }
 
     public void pause() {
-        q1 current;
+        SimpleExoPlayer current;
         if ((current = this.player) != null) {
-            current.q(false);
+            current.setPlayWhenReady(false);
         }
 
         if (timer != null) timer.cancel();
     }
 
     public void play() {
-        q1 current;
+        SimpleExoPlayer current;
         if ((current = this.player) != null) {
-            current.q(true);
+            current.setPlayWhenReady(true);
         }
 
         if (timer == null) timer = new PositionTimer(this, 60 * 60 * 1000L, 40L);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.ak41.videodownloader.R;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
             }
         } else {
             MediaDetailFragment mediaDetailFragment = (MediaDetailFragment) this.fragment;
-            j_2.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             MediaDetailFragment.Companion companion = MediaDetailFragment.Companion;
             PopupMenu popupMenu = new PopupMenu(mediaDetailFragment.requireContext(), view, 8388611);
             popupMenu.inflate(R.menu.menu_option_in_play_media);

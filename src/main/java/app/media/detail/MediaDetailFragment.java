@@ -27,28 +27,29 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.Objects;
 
-import l.e;
-import l.f;
-import l.n_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediaDetailFragment extends BaseBindingFragment {
     public static final Companion Companion = new Companion(null);
     public MediaItem mediaInfo;
-    public final e viewerDialog = f.b(new PinCodeDialogFactory());
+    public final Lazy viewerDialog = LazyKt.lazy(new PinCodeDialogFactory());
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(l.u.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_detail_image, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.actionBar;
@@ -71,7 +72,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
                             TextView titleText = (TextView) view.findViewById(R.id.tvTitle);
                             if (titleText != null) {
                                 PhotoViewerBinding inflate = new PhotoViewerBinding(rootLayout, actionBar, rootLayout, backButton, optionButton, photoView, statusBar, titleText);
-                                j_2.d(inflate, "FragmentDetailImageBindi…flater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "FragmentDetailImageBindi…flater, container, false)");
                                 return inflate;
                             }
                         }
@@ -96,7 +97,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
             Objects.requireNonNull(AppPrefs.Companion);
             pinCodeDialog.setCurrentPassword(AppPrefs.sharedPreferences.getPrivatePassword().value);
             String string = getString(R.string.enter_password);
-            j_2.d(string, "getString(R.string.enter_password)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_password)");
             pinCodeDialog.setTitle(string);
             pinCodeDialog.onForgotClickCallback = new CloseWithResultCallback();
             pinCodeDialog.onWrongCallback = new WrongPasswordCallback(pinCodeDialog);
@@ -125,22 +126,22 @@ public final class MediaDetailFragment extends BaseBindingFragment {
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             Context context = getContext();
             PhotoView photoView = ((PhotoViewerBinding) requireBinding()).photoView;
-            j_2.d(photoView, "mViewBinding.ivPhoto");
+            Intrinsics.checkNotNullExpressionValue(photoView, "mViewBinding.ivPhoto");
             ImageLoader.loadImage$default(imageLoader, context, null, photoView, path, 0, 0, 0, false, false, false, null, false, null, null, 16370);
         } else {
             Context context2 = getContext();
             PhotoView photoView2 = ((PhotoViewerBinding) requireBinding()).photoView;
-            j_2.d(photoView2, "mViewBinding.ivPhoto");
-            j_2.e(path, "url");
-            j_2.e(photoView2, "imageView");
+            Intrinsics.checkNotNullExpressionValue(photoView2, "mViewBinding.ivPhoto");
+            Intrinsics.checkNotNullParameter(path, "url");
+            Intrinsics.checkNotNullParameter(photoView2, "imageView");
             if (context2 != null) {
-                c.d.a.c_2.d(context2).m().L(path).I(photoView2);
+                com.bumptech.glide.Glide.with(context2).asGif().load(path).into(photoView2);
             }
         }
         TextView textView = ((PhotoViewerBinding) requireBinding()).captionText;
-        j_2.d(textView, "mViewBinding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitle");
         MediaItem mediaItem3 = this.mediaInfo;
-        j_2.c(mediaItem3);
+        Intrinsics.checkNotNull(mediaItem3);
         textView.setText(mediaItem3.fileName);
     }
 
@@ -159,26 +160,26 @@ public final class MediaDetailFragment extends BaseBindingFragment {
         ((PhotoViewerBinding) requireBinding()).firstImage.setOnClickListener(new MediaDetailClickListener(1, this));
     }
 
-    private final class PinCodeDialogFactory extends k_2 implements l.u.b.a {
+    private final class PinCodeDialogFactory extends Lambda<PinCodeDialog> implements Function0<PinCodeDialog> {
         PinCodeDialogFactory() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public PinCodeDialog invoke() {
             Context context = requireContext();
-            j_2.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new PinCodeDialog(context);
         }
     }
 
-    private final class CloseWithResultCallback extends k_2 implements l.u.b.a {
+    private final class CloseWithResultCallback extends Lambda<Unit> implements Function0<Unit> {
         CloseWithResultCallback() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.setResult(-1);
@@ -187,7 +188,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
             if (activity1 != null) {
                 activity1.finish();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -13,8 +13,9 @@ import com.ak41.videodownloader.R;
 
 import java.io.File;
 
-import l.u.c.j_2;
-import n.a.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaDetailFragment fragment;
@@ -25,7 +26,7 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        j_2.d(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.itemDelete) {
             if (itemId == R.id.itemShare) {
@@ -43,9 +44,9 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 if (activity != null) {
                     activity.finish();
                 }
-                c_2 eventBus = c_2.b();
+                EventBus eventBus = EventBus.getDefault();
                 long mediaId = mediaItem2.mediaId;
-                eventBus.f(new DownloadEventRecord(mediaId, DownloadEventRecord.DownloadEventType.DELETE));
+                eventBus.post(new DownloadEventRecord(mediaId, DownloadEventRecord.DownloadEventType.DELETE));
             }
         }
         return true;

@@ -2,12 +2,12 @@ package app.media.detail;
 
 import java.util.List;
 
-import l.n_2;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordCallback extends k_2 implements l_2 {
+public final class PasswordCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final PasswordCallback INSTANCE = new PasswordCallback();
 
     public PasswordCallback() {
@@ -15,8 +15,8 @@ public final class PasswordCallback extends k_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object password) {
-        j_2.e((List) password, "password");
-        return n_2.a;
+    public Unit invoke(Object password) {
+        Intrinsics.checkNotNullParameter((List) password, "password");
+        return Unit.INSTANCE;
     }
 }

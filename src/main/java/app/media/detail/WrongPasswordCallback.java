@@ -4,10 +4,11 @@ import com.ak41.videodownloader.R;
 
 import app.ui.passcode.PinCodeDialog;
 
-import l.n_2;
-import l.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WrongPasswordCallback extends k_2 implements l.u.b.a {
+public final class WrongPasswordCallback extends Lambda<Unit> implements Function0<Unit> {
     public final PinCodeDialog dialog;
 
     public WrongPasswordCallback(PinCodeDialog pinCodeDialog) {
@@ -16,9 +17,9 @@ public final class WrongPasswordCallback extends k_2 implements l.u.b.a {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.dialog.showToast(R.string.wrong_password);
         this.dialog.clearInput();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.media.imageinfo;
 
 import java.util.List;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageInfo {
     public List<String> imageLinks;
 
     public ImageInfo(List<String> list) {
-        j_2.e(list, "imageLink");
+        Intrinsics.checkNotNullParameter(list, "imageLink");
         this.imageLinks = list;
     }
 
@@ -17,7 +17,7 @@ public final class ImageInfo {
         if (this != obj) {
             if (obj instanceof ImageInfo) {
                 ImageInfo imageInfo = (ImageInfo) obj;
-                if (j_2.a(this.imageLinks, imageInfo.imageLinks)) {
+                if (Intrinsics.areEqual(this.imageLinks, imageInfo.imageLinks)) {
                     return true;
                 }
             }

@@ -2,19 +2,19 @@ package app.media.imageinfo;
 
 import app.extractor.MediaInfo;
 
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaUrlMatcher extends k_2 implements l_2 {
+public final class MediaUrlMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final MediaInfo media;
 
     // Matches media that shares the video source or the quality with the given media.
     @Override
-    public Object invoke(Object obj) {
+    public Boolean invoke(Object obj) {
         MediaInfo mediaInfo = (MediaInfo) obj;
-        j_2.e(mediaInfo, "it");
-        return Boolean.valueOf(j_2.a(mediaInfo.videoSrc, this.media.videoSrc) || j_2.a(mediaInfo.quality, this.media.quality));
+        Intrinsics.checkNotNullParameter(mediaInfo, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(mediaInfo.videoSrc, this.media.videoSrc) || Intrinsics.areEqual(mediaInfo.quality, this.media.quality));
     }
 
     public MediaUrlMatcher(MediaInfo mediaInfo) {

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import app.ui.binding.CardGridBinding;
 
-import l.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionPopup extends PopupWindow {
    public final int itemCount;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.extractor.MediaExtension;
 
-import l.u.c.DefaultConstructorMarker;
-import l.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItem implements Comparable<MediaItem>, Parcelable {
    public static final MediaItem.Companion Companion = new MediaItem.Companion((DefaultConstructorMarker)null);

@@ -2,8 +2,8 @@ package app.media.ui;
 
 import app.extractor.MediaExtension;
 
-import l.u.c.DefaultConstructorMarker;
-import l.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum MediaType {
    AUDIO("AUDIO"),

@@ -19,10 +19,10 @@ import app.ui.binding.DialogRenameFileBinding;
 
 import com.ak41.videodownloader.R;
 
-import l.Unit;
-import l.u.b.Function1;
-import l.u.c.Intrinsics;
-import l.z.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RenameDialog {
    public DialogRenameFileBinding binding;

@@ -486,39 +486,39 @@ fun Long.toMegabytes(): Double {
 
 @Throws(IOException::class)
 fun <T> parseKeyframes(
-    reader: c.b.a.b0.i0.c_2,
-    composition: c.b.a.d,
-    valueParser: c.b.a.b0.h0<T>,
-): List<c.b.a.d0.a<T>>? {
-  return c.b.a.b0.r.a(reader, composition, 1.0f, valueParser)
+    reader: com.airbnb.lottie.parser.moshi.JsonReader,
+    composition: com.airbnb.lottie.LottieComposition,
+    valueParser: com.airbnb.lottie.parser.ValueParser<T>,
+): List<com.airbnb.lottie.value.Keyframe<T>>? {
+  return com.airbnb.lottie.parser.KeyframesParser.parse(reader, composition, 1.0f, valueParser)
 }
 
 @Throws(IOException::class)
-fun parseColorValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d): c.b.a.z.j.a {
-  return c.b.a.z.j.a(parseKeyframes(reader, composition, c.b.a.b0.f.a))
+fun parseColorValue(reader: com.airbnb.lottie.parser.moshi.JsonReader, composition: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableColorValue {
+  return com.airbnb.lottie.model.animatable.AnimatableColorValue(parseKeyframes(reader, composition, com.airbnb.lottie.parser.ColorParser.INSTANCE))
 }
 
 @Throws(IOException::class)
-fun parseFloatValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d): c.b.a.z.j.b {
+fun parseFloatValue(reader: com.airbnb.lottie.parser.moshi.JsonReader, composition: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
   return parseFloatValue(reader, composition, true)
 }
 
 // Applies the display scale when [scaled] is set.
 @Throws(IOException::class)
-fun parseFloatValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d, scaled: Boolean): c.b.a.z.j.b {
-  return c.b.a.z.j.b(
-      c.b.a.b0.r.a(reader, composition, if (scaled) c.b.a.c0.h.c() else 1.0f, c.b.a.b0.i_2.a)
+fun parseFloatValue(reader: com.airbnb.lottie.parser.moshi.JsonReader, composition: com.airbnb.lottie.LottieComposition, scaled: Boolean): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
+  return com.airbnb.lottie.model.animatable.AnimatableFloatValue(
+      com.airbnb.lottie.parser.KeyframesParser.parse(reader, composition, if (scaled) com.airbnb.lottie.utils.Utils.dpScale() else 1.0f, com.airbnb.lottie.parser.FloatParser.INSTANCE)
   )
 }
 
 @Throws(IOException::class)
-fun parseIntegerValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d): c.b.a.z.j.d {
-  return c.b.a.z.j.d(parseKeyframes(reader, composition, c.b.a.b0.o_2.a))
+fun parseIntegerValue(reader: com.airbnb.lottie.parser.moshi.JsonReader, composition: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableIntegerValue {
+  return com.airbnb.lottie.model.animatable.AnimatableIntegerValue(parseKeyframes(reader, composition, com.airbnb.lottie.parser.IntegerParser.INSTANCE))
 }
 
 @Throws(IOException::class)
-fun parsePointValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d): c.b.a.z.j.f {
-  return c.b.a.z.j.f(c.b.a.b0.r.a(reader, composition, c.b.a.c0.h.c(), c.b.a.b0.w.a))
+fun parsePointValue(reader: com.airbnb.lottie.parser.moshi.JsonReader, composition: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatablePointValue {
+  return com.airbnb.lottie.model.animatable.AnimatablePointValue(com.airbnb.lottie.parser.KeyframesParser.parse(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), com.airbnb.lottie.parser.PointFParser.INSTANCE))
 }
 
 /******************** IMAGE HEADER ********************/
@@ -527,14 +527,14 @@ fun parsePointValue(reader: c.b.a.b0.i0.c_2, composition: c.b.a.d): c.b.a.z.j.f 
 fun getOrientation(
     parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    arrayPool: c.d.a.m.t.b0.b,
+    arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool,
 ): Int {
   if (stream == null) {
     return -1
   }
   var input: InputStream = stream
   if (!input.markSupported()) {
-    input = c.d.a.m.v.d.v(input, arrayPool)
+    input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
   return findOrientation(parsers, c.d.a.m.h(input, arrayPool))
@@ -542,9 +542,9 @@ fun getOrientation(
 
 // First orientation a parser reports, or -1.
 @Throws(IOException::class)
-fun findOrientation(parsers: List<ImageHeaderParser>, reader: c.d.a.m.j_2): Int {
+fun findOrientation(parsers: List<ImageHeaderParser>, reader: com.bumptech.glide.load.ImageHeaderParserUtils.OrientationReader): Int {
   for (index in 0 until parsers.size) {
-    val orientation = reader.a(parsers[index])
+    val orientation = reader.getOrientation(parsers[index])
     if (orientation != -1) {
       return orientation
     }
@@ -556,14 +556,14 @@ fun findOrientation(parsers: List<ImageHeaderParser>, reader: c.d.a.m.j_2): Int 
 fun getType(
     parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    arrayPool: c.d.a.m.t.b0.b,
+    arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool,
 ): ImageHeaderParser.ImageType {
   if (stream == null) {
     return ImageHeaderParser.ImageType.UNKNOWN
   }
   var input: InputStream = stream
   if (!input.markSupported()) {
-    input = c.d.a.m.v.d.v(input, arrayPool)
+    input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
   return findType(parsers, c.d.a.m.e(input))
@@ -571,9 +571,9 @@ fun getType(
 
 // First known type a parser reports, or UNKNOWN.
 @Throws(IOException::class)
-fun findType(parsers: List<ImageHeaderParser>, reader: c.d.a.m.k_2): ImageHeaderParser.ImageType {
+fun findType(parsers: List<ImageHeaderParser>, reader: com.bumptech.glide.load.ImageHeaderParserUtils.TypeReader): ImageHeaderParser.ImageType {
   for (index in 0 until parsers.size) {
-    val type = reader.a(parsers[index])
+    val type = reader.getType(parsers[index])
     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
       return type
     }

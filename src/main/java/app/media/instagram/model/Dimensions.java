@@ -2,7 +2,7 @@ package app.media.instagram.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dimensions {
     @SerializedName("height")
@@ -20,7 +20,7 @@ public final class Dimensions {
         if (this != obj) {
             if (obj instanceof Dimensions) {
                 Dimensions dimensions = (Dimensions) obj;
-                if (j_2.a(this.height, dimensions.height) && j_2.a(this.width, dimensions.width)) {
+                if (Intrinsics.areEqual(this.height, dimensions.height) && Intrinsics.areEqual(this.width, dimensions.width)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.media.instagram.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayResource implements Comparable<DisplayResource> {
     @SerializedName("config_height")
@@ -21,7 +21,7 @@ public final class DisplayResource implements Comparable<DisplayResource> {
     // Larger resources come first: by width, then by height, both descending.
     @Override
     public int compareTo(DisplayResource displayResource) {
-        j_2.e(displayResource, "other");
+        Intrinsics.checkNotNullParameter(displayResource, "other");
         Integer width = this.configWidth;
         int i = 0;
         int ownWidth = width != null ? width.intValue() : 0;
@@ -56,7 +56,7 @@ public final class DisplayResource implements Comparable<DisplayResource> {
         if (this != obj) {
             if (obj instanceof DisplayResource) {
                 DisplayResource displayResource = (DisplayResource) obj;
-                if (j_2.a(this.configHeight, displayResource.configHeight) && j_2.a(this.configWidth, displayResource.configWidth) && j_2.a(this.src, displayResource.src)) {
+                if (Intrinsics.areEqual(this.configHeight, displayResource.configHeight) && Intrinsics.areEqual(this.configWidth, displayResource.configWidth) && Intrinsics.areEqual(this.src, displayResource.src)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.media.instagram.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Edge {
     @SerializedName("node")
@@ -21,7 +21,7 @@ public final class Edge {
         if (this != obj) {
             if (obj instanceof Edge) {
                 Edge edge = (Edge) obj;
-                if (j_2.a(this.node, edge.node)) {
+                if (Intrinsics.areEqual(this.node, edge.node)) {
                     return true;
                 }
             }

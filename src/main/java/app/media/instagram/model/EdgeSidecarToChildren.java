@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeSidecarToChildren {
     @SerializedName("edges")
@@ -23,7 +23,7 @@ public final class EdgeSidecarToChildren {
         if (this != obj) {
             if (obj instanceof EdgeSidecarToChildren) {
                 EdgeSidecarToChildren edgeSidecarToChildren = (EdgeSidecarToChildren) obj;
-                if (j_2.a(this.edges, edgeSidecarToChildren.edges)) {
+                if (Intrinsics.areEqual(this.edges, edgeSidecarToChildren.edges)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.media.instagram.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Graphql {
     @SerializedName("shortcode_media")
@@ -21,7 +21,7 @@ public final class Graphql {
         if (this != obj) {
             if (obj instanceof Graphql) {
                 Graphql graphql = (Graphql) obj;
-                if (j_2.a(this.shortcodeMedia, graphql.shortcodeMedia)) {
+                if (Intrinsics.areEqual(this.shortcodeMedia, graphql.shortcodeMedia)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.media.instagram.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstagramData {
     @SerializedName("graphql")
@@ -21,7 +21,7 @@ public final class InstagramData {
         if (this != obj) {
             if (obj instanceof InstagramData) {
                 InstagramData instagramData = (InstagramData) obj;
-                if (j_2.a(this.graphql, instagramData.graphql)) {
+                if (Intrinsics.areEqual(this.graphql, instagramData.graphql)) {
                     return true;
                 }
             }

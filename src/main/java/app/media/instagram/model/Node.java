@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Node {
     @SerializedName("dimensions")
@@ -55,7 +55,7 @@ public final class Node {
         if (this != obj) {
             if (obj instanceof Node) {
                 Node node = (Node) obj;
-                if (j_2.a(this.dimensions, node.dimensions) && j_2.a(this.displayResources, node.displayResources) && j_2.a(this.displayUrl, node.displayUrl) && j_2.a(this.id, node.id) && j_2.a(this.isVideo, node.isVideo) && j_2.a(this.shortcode, node.shortcode) && j_2.a(this.typename, node.typename) && j_2.a(this.videoUrl, node.videoUrl) && j_2.a(this.videoViewCount, node.videoViewCount)) {
+                if (Intrinsics.areEqual(this.dimensions, node.dimensions) && Intrinsics.areEqual(this.displayResources, node.displayResources) && Intrinsics.areEqual(this.displayUrl, node.displayUrl) && Intrinsics.areEqual(this.id, node.id) && Intrinsics.areEqual(this.isVideo, node.isVideo) && Intrinsics.areEqual(this.shortcode, node.shortcode) && Intrinsics.areEqual(this.typename, node.typename) && Intrinsics.areEqual(this.videoUrl, node.videoUrl) && Intrinsics.areEqual(this.videoViewCount, node.videoViewCount)) {
                     return true;
                 }
             }

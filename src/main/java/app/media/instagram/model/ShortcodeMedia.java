@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcodeMedia {
     @SerializedName("dimensions")
@@ -50,7 +50,7 @@ public final class ShortcodeMedia {
         if (this != obj) {
             if (obj instanceof ShortcodeMedia) {
                 ShortcodeMedia shortcodeMedia = (ShortcodeMedia) obj;
-                if (j_2.a(this.dimensions, shortcodeMedia.dimensions) && j_2.a(this.displayResources, shortcodeMedia.displayResources) && j_2.a(this.displayUrl, shortcodeMedia.displayUrl) && j_2.a(this.edgeSidecarToChildren, shortcodeMedia.edgeSidecarToChildren) && j_2.a(this.isVideo, shortcodeMedia.isVideo) && j_2.a(this.videoUrl, shortcodeMedia.videoUrl)) {
+                if (Intrinsics.areEqual(this.dimensions, shortcodeMedia.dimensions) && Intrinsics.areEqual(this.displayResources, shortcodeMedia.displayResources) && Intrinsics.areEqual(this.displayUrl, shortcodeMedia.displayUrl) && Intrinsics.areEqual(this.edgeSidecarToChildren, shortcodeMedia.edgeSidecarToChildren) && Intrinsics.areEqual(this.isVideo, shortcodeMedia.isVideo) && Intrinsics.areEqual(this.videoUrl, shortcodeMedia.videoUrl)) {
                     return true;
                 }
             }

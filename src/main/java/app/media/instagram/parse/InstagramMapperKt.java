@@ -17,7 +17,7 @@ import app.media.ui.MediaType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.p.w;
+import kotlin.collections.CollectionsKt;
 
 public final class InstagramMapperKt {
     public static final Object convert(InstagramData instagramData) {
@@ -39,22 +39,22 @@ public final class InstagramMapperKt {
                             Node node = edge.getNode();
                             if (node != null) {
                                 List<DisplayResource> displayResources = node.getDisplayResources();
-                                List<DisplayResource> resources = displayResources != null ? w.v(displayResources) : new ArrayList<>();
+                                List<DisplayResource> resources = displayResources != null ? CollectionsKt.toMutableList(displayResources) : new ArrayList<>();
                                 String videoUrl = node.getVideoUrl();
                                 String displayUrl = node.getDisplayUrl();
                                 MediaItem mediaItem = new MediaItem(null, StorageUtils.createUniqueName("Instagram"), displayUrl, null, 9, null);
-                                DisplayResource displayResource = (DisplayResource) w.o(resources, 0);
+                                DisplayResource displayResource = (DisplayResource) CollectionsKt.getOrNull(resources, 0);
                                 mediaItem.addMedia(new MediaInfo(StorageUtils.createUniqueName("Instagram"), videoUrl, displayResource != null ? displayResource.getSrc() : null, null, displayUrl, videoUrl != null ? MediaExtension.MP4 : MediaExtension.JPG, videoUrl != null ? MediaType.VIDEO : MediaType.IMAGE, System.currentTimeMillis(), 0L, 0L, false, false, "", 3584, null));
                                 mediaCollection.addItem(mediaItem);
                             }
                         }
                     } else {
                         List<DisplayResource> displayResources = shortcodeMedia.getDisplayResources();
-                        List<DisplayResource> resources = displayResources != null ? w.v(displayResources) : new ArrayList<>();
+                        List<DisplayResource> resources = displayResources != null ? CollectionsKt.toMutableList(displayResources) : new ArrayList<>();
                         String videoUrl = shortcodeMedia.getVideoUrl();
                         String displayUrl = shortcodeMedia.getDisplayUrl();
                         MediaItem mediaItem = new MediaItem(null, StorageUtils.createUniqueName("Instagram"), displayUrl, null, 9, null);
-                        DisplayResource displayResource = (DisplayResource) w.o(resources, 0);
+                        DisplayResource displayResource = (DisplayResource) CollectionsKt.getOrNull(resources, 0);
                         mediaItem.addMedia(new MediaInfo(StorageUtils.createUniqueName("Instagram"), videoUrl, displayResource != null ? displayResource.getSrc() : null, null, displayUrl, videoUrl != null ? MediaExtension.MP4 : MediaExtension.JPG, videoUrl != null ? MediaType.VIDEO : MediaType.IMAGE, System.currentTimeMillis(), 0L, 0L, false, false, "", 3584, null));
                         mediaCollection.addItem(mediaItem);
                     }
