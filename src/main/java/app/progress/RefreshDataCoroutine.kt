@@ -3,9 +3,9 @@ package app.progress
 import app.data.dao.DownloadStatus
 import app.data.dao.DownloadingEntity
 import app.resource.ResourceData
-import c.h.a.c
-import c.h.a.h
-import c.h.a.l
+import com.liulishuo.filedownloader.DownloadTask
+import com.liulishuo.filedownloader.FileDownloadList
+import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.ak41.videodownloader.ui.progress.ProgressViewModel
 
 class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
@@ -15,14 +15,14 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
         list.forEach { downloadItem ->
             if (downloadItem.isRunning()) {
                 //Status of the matching running task, else the status looked up by id.
-                val taskList = h.b.a
-                val runningTask = synchronized(taskList.a) {
-                    taskList.a.firstOrNull { it.e(downloadItem.position) }
+                val taskList = FileDownloadList.getImpl()
+                val runningTask = run {
+                    taskList.get(downloadItem.position)
                 }
                 val downloadTaskSnapshot: Byte =
                     runningTask?.let {
-                        (it.k() as c).v()
-                    } ?: l.b.a.f.T(downloadItem.position)
+                        (it.origin as DownloadTask).status
+                    } ?: FileDownloadServiceProxy.getImpl().getStatus(downloadItem.position)
 
                 //Statuses -2, -1 and 0: the task is not in progress
                 if (downloadTaskSnapshot == (-2).toByte() ||

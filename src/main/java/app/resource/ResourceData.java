@@ -4,8 +4,8 @@ import app.util2.StringHelper;
 
 import java.util.Objects;
 
-import l.u.c.f;
-import l.u.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceData<T> {
 
@@ -24,7 +24,7 @@ public final class ResourceData<T> {
         this.errorException = null;
     }
 
-    public ResourceData(ResourceStatus status, Object data, String message, Throwable e, f marker) {
+    public ResourceData(ResourceStatus status, Object data, String message, Throwable e, DefaultConstructorMarker marker) {
         this.status = status;
         this.data = (T) data;
         this.message = message;
@@ -39,7 +39,7 @@ public final class ResourceData<T> {
 
         public final <T> ResourceData<T> error(T res, String msg, Throwable e) {
             ResourceStatus status = ResourceStatus.STATE_ERROR;
-            j_2.e(msg, "message");
+            Intrinsics.checkNotNullParameter(msg, "message");
             return new ResourceData<>(status, res, msg, e, null);
         }
 
@@ -57,7 +57,7 @@ public final class ResourceData<T> {
         public ResourceDataCompanion() {
         }
 
-        public ResourceDataCompanion(f marker) {
+        public ResourceDataCompanion(DefaultConstructorMarker marker) {
         }
 
     }
@@ -67,7 +67,7 @@ public final class ResourceData<T> {
         if (this != paramObject) {
             if (paramObject instanceof ResourceData) {
                 ResourceData resourceData = (ResourceData)paramObject;
-                return (j_2.a(this.status, resourceData.status) && j_2.a(this.data, resourceData.data) && j_2.a(this.message, resourceData.message) && j_2.a(this.errorException, resourceData.errorException));
+                return (Intrinsics.areEqual(this.status, resourceData.status) && Intrinsics.areEqual(this.data, resourceData.data) && Intrinsics.areEqual(this.message, resourceData.message) && Intrinsics.areEqual(this.errorException, resourceData.errorException));
             }
             return false;
         }

@@ -7,13 +7,16 @@ import com.ak41.videodownloader.ui.webhistory.WebHistoryViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 public final class WebHistoryModelProvider implements Function0 {
 	public final Fragment fragment;
-	public final n.c.c.j.a qualifier;
+	public final Qualifier qualifier;
 	public final Function0 parameters;
 	public final Function0 ownerProvider;
 	public final Function0 extrasProvider;
-	public WebHistoryModelProvider(Fragment fragment, n.c.c.j.a qualifier, Function0 parameters, Function0 ownerProvider, Function0 extrasProvider) {
+	public WebHistoryModelProvider(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 ownerProvider, Function0 extrasProvider) {
 		super();
 		
 		this.fragment = fragment;
@@ -24,6 +27,6 @@ public final class WebHistoryModelProvider implements Function0 {
 	}
 	@Override
 	public final Object invoke() {
-		return c.l.e.a.c.m_2.a0(this.fragment, this.qualifier, this.parameters, this.ownerProvider, Reflection.getOrCreateKotlinClass(WebHistoryViewModel.class), this.extrasProvider);
+		return FragmentExtKt.getViewModel(this.fragment, this.qualifier, this.parameters, this.ownerProvider, Reflection.getOrCreateKotlinClass(WebHistoryViewModel.class), this.extrasProvider);
 	}
 }

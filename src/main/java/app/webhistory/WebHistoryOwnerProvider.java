@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class WebHistoryOwnerProvider implements Function0 {
 	public final Fragment fragment;
 	public WebHistoryOwnerProvider(Fragment fragment) {
@@ -13,8 +15,8 @@ public final class WebHistoryOwnerProvider implements Function0 {
 	}
 	@Override
 	public final Object invoke() {
-		n.c.b.a.a.a_2 owners = n.c.b.a.a.c;
+		ViewModelOwner.Companion owners = ViewModelOwner.Companion;
 		Fragment fragment = this.fragment;
-		return owners.a(fragment, fragment);
+		return owners.from(fragment, fragment);
 	}
 }

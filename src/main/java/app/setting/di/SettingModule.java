@@ -1,7 +1,8 @@
 package app.setting.di;
 
-import c.l.e.a.c.m_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class SettingModule {
-    public static final n.c.c.h.a module = m_2.q0(false, false, SettingModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, SettingModuleDefinition.INSTANCE);
 }

@@ -1,20 +1,26 @@
 package app.setting.di;
 
-import c.l.e.a.c.m_2;
-
 import com.ak41.videodownloader.ui.setting.SettingViewModel;
 
-import l.n_2;
-import l.p.y;
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
-import l.u.c.v;
+import java.util.concurrent.ConcurrentHashMap;
 
-import n.c.c.e.c_2;
-import n.c.c.e.d;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SettingModuleDefinition extends k_2 implements l_2 {
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class SettingModuleDefinition extends Lambda implements Function1 {
     public static final SettingModuleDefinition INSTANCE = new SettingModuleDefinition();
 
     public SettingModuleDefinition() {
@@ -23,15 +29,15 @@ public final class SettingModuleDefinition extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object receiver) {
-        n.c.c.h.a module = (n.c.c.h.a) receiver;
-        j_2.e(module, "$receiver");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         SettingViewModelCreator settingViewModelCreator = SettingViewModelCreator.INSTANCE;
-        d options = module.a(false, false);
-        n.c.c.j.a qualifier = module.a;
-        y secondaryTypes = y.f;
-        n.c.c.e.a definition = new n.c.c.e.a<>(qualifier, v.a(SettingViewModel.class), null, settingViewModelCreator, c_2.Factory, secondaryTypes, options, null, 128, null);
-        m_2.e(module.c, definition);
-        m_2.C0(definition);
-        return n_2.a;
+        Options options = module.makeOptions(false, false);
+        Qualifier qualifier = module.getRootScope();
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingViewModel.class), null, settingViewModelCreator, Kind.Factory, secondaryTypes, options, new Properties(new ConcurrentHashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        return Unit.INSTANCE;
     }
 }

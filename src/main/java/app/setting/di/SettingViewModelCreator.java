@@ -2,11 +2,14 @@ package app.setting.di;
 
 import com.ak41.videodownloader.ui.setting.SettingViewModel;
 
-import l.u.b.p;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingViewModelCreator extends k_2 implements p {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class SettingViewModelCreator extends Lambda implements Function2 {
     public static final SettingViewModelCreator INSTANCE = new SettingViewModelCreator();
 
     public SettingViewModelCreator() {
@@ -15,10 +18,10 @@ public final class SettingViewModelCreator extends k_2 implements p {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        n.c.c.l.a scope = (n.c.c.l.a) receiver;
-        n.c.c.i.a params = (n.c.c.i.a) parameters;
-        j_2.e(scope, "$receiver");
-        j_2.e(params, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new SettingViewModel();
     }
 }

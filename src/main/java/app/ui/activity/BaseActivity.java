@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
         getPendingResults().add(new Triple(requestCode, onSuccess, onFailure));
     }
 
-    public static final class NoOpIntCallback extends Lambda implements Function1<Integer, Unit> {
+    public static final class NoOpIntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
 
         @Override
         public Unit invoke(Integer code) {
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
         }
     }
 
-    public static final class ArrayListFactory extends Lambda implements Function0<ArrayList<Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>>> {
+    public static final class ArrayListFactory extends Lambda<ArrayList<Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>>> implements Function0<ArrayList<Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>>> {
 
         @Override
         public ArrayList<Triple<Integer, Function2<Integer, Intent, Unit>, Function1<Integer, Unit>>> invoke() {

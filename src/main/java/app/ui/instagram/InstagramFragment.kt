@@ -29,14 +29,15 @@ import app.ui.ToastHelper
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.home.HomeWrapFragment
 import app.ui.instagram.adapter.InstagramPagerAdapter
-import c.l.e.a.c.m_2
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.UrlPrivateException
 import com.ak41.videodownloader.ui.instagram.InstagramViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContract {
   private val viewModel: InstagramViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    m_2.a0(this, null, null, { n.c.b.a.a.c.a(this, this) }, InstagramViewModel::class, null)
+    getViewModel(null, null, { ViewModelOwner.from(this, this) }, InstagramViewModel::class, null)
   }
   private var progressDialog: LoadingDialog? = null
   private var urlPrivateDialog: PrivateUrlDialog? = null

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-public final class JsonArrayItemParser extends Lambda implements Function2<Integer, Object, Unit> {
+public final class JsonArrayItemParser extends Lambda<Unit> implements Function2<Integer, Object, Unit> {
     public final ArrayList list;
 
     public JsonArrayItemParser(ArrayList arrayList) {
@@ -24,7 +24,7 @@ public final class JsonArrayItemParser extends Lambda implements Function2<Integ
         String str;
         String result;
         ((Number) index).intValue();
-        Intrinsics.e(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         JSONArray entry = (JSONArray) (!(obj instanceof JSONArray) ? null : obj);
         if (entry != null) {
             str = entry.optString(0);

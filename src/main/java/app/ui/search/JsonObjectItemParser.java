@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class JsonObjectItemParser extends Lambda implements Function2<Integer, Object, Unit> {
+public final class JsonObjectItemParser extends Lambda<Unit> implements Function2<Integer, Object, Unit> {
     public final ArrayList list;
 
     public JsonObjectItemParser(ArrayList arrayList) {
@@ -24,7 +24,7 @@ public final class JsonObjectItemParser extends Lambda implements Function2<Inte
         String str;
         String result;
         ((Number) index).intValue();
-        Intrinsics.e(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         JSONObject entry = (JSONObject) (!(obj instanceof JSONObject) ? null : obj);
         if (entry != null) {
             str = entry.optString("phrase");

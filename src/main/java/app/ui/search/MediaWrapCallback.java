@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaWrapCallback extends Lambda implements Function1<MediaCollection, Unit> {
+public final class MediaWrapCallback extends Lambda<Unit> implements Function1<MediaCollection, Unit> {
     public final SearchFragmentRef owner;
 
     public MediaWrapCallback(SearchFragmentRef searchFragmentRef) {
@@ -19,7 +19,7 @@ public final class MediaWrapCallback extends Lambda implements Function1<MediaCo
     @Override
     public Unit invoke(MediaCollection mediaCollection) {
         MediaCollection mediaWrap = mediaCollection;
-        Intrinsics.e(mediaWrap, "mediaWrap");
+        Intrinsics.checkNotNullParameter(mediaWrap, "mediaWrap");
         owner.this$0.pendingAction = new ShowMediaSheet(this, mediaWrap);
         Function0<Unit> action = owner.this$0.pendingAction;
         if (action != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaWrapHandler extends Lambda implements Function1<MediaCollection, Unit> {
+public final class MediaWrapHandler extends Lambda<Unit> implements Function1<MediaCollection, Unit> {
     public final ParseUrlProgressAction owner;
 
     public MediaWrapHandler(ParseUrlProgressAction parseUrlProgressAction) {
@@ -28,7 +28,7 @@ public final class MediaWrapHandler extends Lambda implements Function1<MediaCol
     @Override
     public Unit invoke(MediaCollection mediaCollection) {
         MediaCollection mediaWrap = mediaCollection;
-        Intrinsics.e(mediaWrap, "mediaWrap");
+        Intrinsics.checkNotNullParameter(mediaWrap, "mediaWrap");
         if (mediaWrap.hasMedia()) {
             owner.scope.this$0.pendingAction = new ShowMediaSheetDeferred(this, mediaWrap);
             Function0<Unit> action = owner.scope.this$0.pendingAction;
@@ -40,7 +40,7 @@ public final class MediaWrapHandler extends Lambda implements Function1<MediaCol
             Context requireContext = owner.scope.this$0.requireContext();
             ToastDuration toastDuration = ToastDuration.SHORT;
             Objects.requireNonNull(toastCompanion);
-            Intrinsics.e(toastDuration, "duration");
+            Intrinsics.checkNotNullParameter(toastDuration, "duration");
             Toast ttoast = ToastHelper.toast;
             if (ttoast != null) {
                 ttoast.cancel();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParseUrlProgressAction extends Lambda implements Function0<Unit> {
+public final class ParseUrlProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final ParseUrlContext scope;
 
     public ParseUrlProgressAction(ParseUrlContext parseUrlContext) {
@@ -31,11 +31,11 @@ public final class ParseUrlProgressAction extends Lambda implements Function0<Un
         if (title == null) {
             title = "Parse Url";
         }
-        Intrinsics.d(title, "mWebView.title ?: \"Parse Url\"");
+        Intrinsics.checkNotNullExpressionValue(title, "mWebView.title ?: \"Parse Url\"");
         WebDownloadInfo info = new WebDownloadInfo(videoSource, linkInfo, title);
         MediaWrapHandler onResult = new MediaWrapHandler(this);
         Objects.requireNonNull(companion);
-        Intrinsics.e(info, "progressInfo");
+        Intrinsics.checkNotNullParameter(info, "progressInfo");
         ProcessMediaDialog dialog = new ProcessMediaDialog(onResult);
         Bundle args = new Bundle();
         args.putParcelable("arg_progress_info", info);

@@ -3,8 +3,7 @@ package app.ui.search;
 import app.resource.ResourceData;
 import app.settings.AppPrefs;
 import app.search.suggestion.SuggestionItem;
-
-import c.l.e.a.c.m_2;
+import app.media.util.VideoUtilsKt;
 
 import com.ak41.videodownloader.ui.search.SearchViewModel;
 
@@ -12,6 +11,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,13 +20,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.b.b.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.ak41.videodownloader.ui.search.SearchViewModel$loadSuggestion$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchSuggestionFetcher extends SuspendLambda implements Function2 {
+public final class SearchSuggestionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final String query;
 
@@ -38,14 +39,14 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new SearchSuggestionFetcher(viewModel, query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         SearchSuggestionFetcher completion = new SearchSuggestionFetcher(viewModel, query, continuation);
         Unit unit = Unit.INSTANCE;
         completion.invokeSuspend(unit);
@@ -55,7 +56,7 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m_2.U0(obj);
+        ResultKt.throwOnFailure(obj);
         Objects.requireNonNull(AppPrefs.Companion);
         // Suggestion source from settings: 0 Google, 1 DuckDuckGo, 2 Naver, 3 none
         int ordinal = AppPrefs.INSTANCE.getSearchSuggestion().ordinal();
@@ -67,14 +68,14 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
                     }
                 } else {
                     try {
-                        c_2 response = (c_2) m_2.A("https://ac.search.naver.com/nx/ac?q=" + URLEncoder.encode(query, "UTF-8") + "&q_enc=UTF-8&st=100&frm=nv&r_format=json&r_enc=UTF-8&r_unicode=0&t_koreng=1&ans=2&run=2&rev=4&con=1");
-                        response.d(true);
-                        String text = ((c_2.d) response.b()).j().toString();
+                        HttpConnection response = (HttpConnection) Jsoup.connect("https://ac.search.naver.com/nx/ac?q=" + URLEncoder.encode(query, "UTF-8") + "&q_enc=UTF-8&st=100&frm=nv&r_format=json&r_enc=UTF-8&r_unicode=0&t_koreng=1&ans=2&run=2&rev=4&con=1");
+                        response.ignoreContentType(true);
+                        String text = ((HttpConnection.Response) response.execute()).body().toString();
                         JSONArray items = new JSONObject(text).optJSONArray("items");
                         JSONArray itemGroup = items != null ? items.optJSONArray(0) : null;
                         ArrayList<SuggestionItem> list = new ArrayList<>();
                         if (itemGroup != null) {
-                            c.b.a.b0.d.m(itemGroup, new JsonArrayItemParser(list));
+                            VideoUtilsKt.forEachIndex(itemGroup, new JsonArrayItemParser(list));
                         }
                         viewModel.resultList.postValue(ResourceData.companion.of(list));
                         StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -86,12 +87,12 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
                 }
             } else {
                 try {
-                    c_2 response2 = (c_2) m_2.A("https://duckduckgo.com/ac/?q=" + URLEncoder.encode(query, "UTF-8"));
-                    response2.d(true);
-                    String text2 = ((c_2.d) response2.b()).j().toString();
+                    HttpConnection response2 = (HttpConnection) Jsoup.connect("https://duckduckgo.com/ac/?q=" + URLEncoder.encode(query, "UTF-8"));
+                    response2.ignoreContentType(true);
+                    String text2 = ((HttpConnection.Response) response2.execute()).body().toString();
                     JSONArray phrases = new JSONArray(text2);
                     ArrayList<SuggestionItem> list2 = new ArrayList<>();
-                    c.b.a.b0.d.m(phrases, new JsonObjectItemParser(list2));
+                    VideoUtilsKt.forEachIndex(phrases, new JsonObjectItemParser(list2));
                     viewModel.resultList.postValue(ResourceData.companion.of(list2));
                     StackTraceElement element = new Throwable().getStackTrace()[1];
                 } catch (Exception e2) {
@@ -102,9 +103,9 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
             }
         } else {
             try {
-                c_2 response3 = (c_2) m_2.A("http://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
-                response3.d(true);
-                String text3 = ((c_2.d) response3.b()).j().toString();
+                HttpConnection response3 = (HttpConnection) Jsoup.connect("http://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
+                response3.ignoreContentType(true);
+                String text3 = ((HttpConnection.Response) response3.execute()).body().toString();
                 JSONArray suggestions = new JSONArray(text3).optJSONArray(1);
                 ArrayList list3 = new ArrayList();
                 int length = suggestions.length();

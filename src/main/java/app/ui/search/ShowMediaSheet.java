@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowMediaSheet extends Lambda implements Function0<Unit> {
+public final class ShowMediaSheet extends Lambda<Unit> implements Function0<Unit> {
     public final MediaWrapCallback owner;
     public final MediaCollection mediaWrap;
 
@@ -24,7 +24,7 @@ public final class ShowMediaSheet extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         DownloadSheet value = (DownloadSheet) owner.owner.this$0.downloadHelper.getValue();
         FragmentManager childFragmentManager = owner.owner.this$0.getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         value.showMedia(childFragmentManager, mediaWrap);
         return Unit.INSTANCE;
     }

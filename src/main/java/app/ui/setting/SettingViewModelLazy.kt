@@ -1,17 +1,21 @@
 package app.ui.setting
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
-import c.l.e.a.c.m_2
 import com.ak41.videodownloader.ui.setting.SettingViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 class SettingViewModelLazy(
   val fragment: Fragment,
-  val qualifier: n.c.c.j.a?,
+  val qualifier: Qualifier?,
   val ownerProducer: (() -> Any?)?,
   val scopeProducer: (() -> Any?)?,
   val parameters: (() -> Any?)?
 ) : kotlin.jvm.functions.Function0<SettingViewModel> {
 
   override fun invoke(): SettingViewModel =
-      m_2.a0(fragment, qualifier, ownerProducer, scopeProducer, SettingViewModel::class, parameters)
+      fragment.getViewModel(qualifier, ownerProducer as (() -> Bundle)?, scopeProducer as () -> ViewModelOwner, SettingViewModel::class, parameters as (() -> DefinitionParameters)?)
 }

@@ -13,18 +13,17 @@ import app.ui.binding.SearchEngineItemBinding;
 
 import com.ak41.videodownloader.R;
 
-import l.p.n_2;
-import l.p.w;
-import l.u.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEngineAdapter extends ItemListAdapter {
     public final void updateSelection(SearchSuggestions suggestions) {
         int index = 0;
-        for (Object next : w.l(this.items)) {
+        for (Object next : CollectionsKt.toList(this.items)) {
             int nextIndex = index + 1;
             if (index >= 0) {
                 SearchSuggestions item = (SearchSuggestions) next;
-                boolean isSame = j_2.a(suggestions, item);
+                boolean isSame = Intrinsics.areEqual(suggestions, item);
                 if (isSame && !item.selected) {
                     item.selected = isSame;
                     notifyItemChanged(index);
@@ -34,7 +33,7 @@ public final class SearchEngineAdapter extends ItemListAdapter {
                 }
                 index = nextIndex;
             } else {
-                n_2.h();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -42,9 +41,9 @@ public final class SearchEngineAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchEngineItemBinding inflate = SearchEngineItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.d(inflate, "AdapterSearchEngineItemB….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "AdapterSearchEngineItemB….context), parent, false)");
         return new SearchEngineViewHolder(inflate);
     }
 
@@ -53,24 +52,24 @@ public final class SearchEngineAdapter extends ItemListAdapter {
 
         public SearchEngineViewHolder(SearchEngineItemBinding searchEngineItemBinding) {
             super(searchEngineItemBinding.rootLayout);
-            j_2.e(searchEngineItemBinding, "viewBiding");
+            Intrinsics.checkNotNullParameter(searchEngineItemBinding, "viewBiding");
             FrameLayout root = searchEngineItemBinding.rootLayout;
-            j_2.d(root, "viewBiding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "viewBiding.root");
             this.binding = searchEngineItemBinding;
         }
 
         @Override
         public void bind(int position, Object obj) {
             SearchSuggestions suggestions = (SearchSuggestions) obj;
-            j_2.e(suggestions, "data");
+            Intrinsics.checkNotNullParameter(suggestions, "data");
             CheckBox checkBox = this.binding.radioButton;
-            j_2.d(checkBox, "radioEngine");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "radioEngine");
             FrameLayout frameLayout = this.binding.rootLayout;
-            j_2.d(frameLayout, "root");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
             checkBox.setText(frameLayout.getContext().getString(R.string.powered_by) + " " + suggestions.engine.getNameSuggestion());
             this.binding.radioButton.setOnCheckedChangeListener(null);
             CheckBox checkBox2 = this.binding.radioButton;
-            j_2.d(checkBox2, "radioEngine");
+            Intrinsics.checkNotNullExpressionValue(checkBox2, "radioEngine");
             checkBox2.setChecked(suggestions.selected);
             this.binding.radioButton.setOnCheckedChangeListener(new EngineCheckedChangeListener(this, suggestions, position));
         }

@@ -5,7 +5,7 @@ import app.ui.dialog.DownloadQualityAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdapterFactory extends Lambda implements Function0<DownloadQualityAdapter> {
+public final class AdapterFactory extends Lambda<DownloadQualityAdapter> implements Function0<DownloadQualityAdapter> {
     public static final AdapterFactory instance = new AdapterFactory();
 
     public AdapterFactory() {

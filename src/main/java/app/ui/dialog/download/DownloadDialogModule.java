@@ -1,12 +1,13 @@
 package app.ui.dialog.download;
 
-import c.l.e.a.c.m_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class DownloadDialogModule {
 
-    public static final n.c.c.h.a module;
+    public static final Module module;
 
     static {
-        module = m_2.q0(false, false, DownloadDialogModuleDefinition.instance, 3);
+        module = ModuleKt.module(false, false, DownloadDialogModuleDefinition.instance);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.dialog.download;
 
-import c.l.e.a.c.m_2;
-
 import com.ak41.videodownloader.widget.dialogdownload.dialog1video.DialogOneVideoViewModel;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -10,7 +10,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class DownloadDialogModuleDefinition extends Lambda implements Function1<n.c.c.h.a, Unit> {
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class DownloadDialogModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DownloadDialogModuleDefinition instance = new DownloadDialogModuleDefinition();
 
     public DownloadDialogModuleDefinition() {
@@ -18,19 +27,19 @@ public final class DownloadDialogModuleDefinition extends Lambda implements Func
     }
 
     @Override
-    public final Unit invoke(n.c.c.h.a aVar) {
+    public final Unit invoke(Module aVar) {
         declare(aVar);
         return Unit.INSTANCE;
     }
 
     // Registers the dialog view model as a factory definition of the module.
-    public final void declare(n.c.c.h.a aVar) {
+    public final void declare(Module aVar) {
         OneVideoViewModelCreator creator = OneVideoViewModelCreator.instance;
-        n.c.c.e.d options = aVar.a(false, false);
-        n.c.c.j.a scopeQualifier = aVar.a;
+        Options options = aVar.makeOptions(false, false);
+        Qualifier scopeQualifier = aVar.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        n.c.c.e.a beanDefinition = new n.c.c.e.a<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogOneVideoViewModel.class), null, creator, n.c.c.e.c_2.Factory, secondaryTypes, options, null, 128, null);
-        m_2.e(aVar.c, beanDefinition);
-        m_2.C0(beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogOneVideoViewModel.class), null, creator, Kind.Factory, secondaryTypes, options, new Properties(new ConcurrentHashMap<>()));
+        ModuleKt.addDefinition(aVar.getDefinitions(), beanDefinition);
+        ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }

@@ -16,10 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import l.p.w;
 
 public final class DownloadPermissionCallback implements BaseActivity.PermissionCallback {
     public final BaseActivity activity;
@@ -42,7 +41,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
         this.listener = downloadButtonClickListener;
     }
 
-    final class OpenSettingsOnPermanentlyDenied extends Lambda implements Function0<Unit> {
+    final class OpenSettingsOnPermanentlyDenied extends Lambda<Unit> implements Function0<Unit> {
         OpenSettingsOnPermanentlyDenied() {
             super(0);
         }
@@ -63,7 +62,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
         }
     }
 
-    final class OpenSettingsOnDenied extends Lambda implements Function0<Unit> {
+    final class OpenSettingsOnDenied extends Lambda<Unit> implements Function0<Unit> {
         OpenSettingsOnDenied() {
             super(0);
         }
@@ -84,7 +83,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
         }
     }
 
-    final class StartDownloadAction extends Lambda implements Function0<Unit> {
+    final class StartDownloadAction extends Lambda<Unit> implements Function0<Unit> {
         StartDownloadAction() {
             super(0);
         }
@@ -98,7 +97,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
         // Hands the selected media infos to the download service and closes the dialog.
         public final void startDownload() {
             Context context = DownloadPermissionCallback.this.listener.dialog.getContext();
-            List items = w.l(DownloadPermissionCallback.this.listener.dialog.getAdapter().items);
+            List items = CollectionsKt.toList(DownloadPermissionCallback.this.listener.dialog.getAdapter().items);
             ArrayList arrayList = new ArrayList();
             for (Object item : (ArrayList) items) {
                 if (((MediaInfo) item).selected) {

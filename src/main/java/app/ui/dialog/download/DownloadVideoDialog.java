@@ -17,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extractor.MediaInfo;
 import app.extractor.MediaItem;
+import app.media.util.VideoUtilsKt;
 import app.ui.binding.BottomDialogDownloadVideoBinding;
 import app.ui.dialog.DownloadQualityAdapter;
-
-import c.l.e.a.c.m_2;
 
 import com.ak41.videodownloader.R;
 import com.ak41.videodownloader.widget.dialogdownload.dialog1video.DialogOneVideoViewModel;
@@ -34,13 +33,16 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.p.r;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class DownloadVideoDialog extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -142,7 +144,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                     TextView textView = dialogDownloadBinding3.tvDuration;
                     MediaItem mediaItem = this.mediaInfo;
                     Long l = mediaItem != null ? mediaItem.duration : null;
-                    textView.setText(c.b.a.b0.d.P(l != null ? l.longValue() : 0L));
+                    textView.setText(VideoUtilsKt.formatDuration(l != null ? l.longValue() : 0L));
                     BottomDialogDownloadVideoBinding dialogDownloadBinding4 = this.mViewBinding;
                     if (dialogDownloadBinding4 != null) {
                         dialogDownloadBinding4.ivClose.setOnClickListener(new CloseClickListener(this));
@@ -156,7 +158,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                             if (mediaItem2 != null) {
                                 ArrayList<MediaInfo> mediaInfos = mediaItem2.mediaInfos;
                                 if (mediaInfos != null) {
-                                    r.j(mediaInfos);
+                                    CollectionsKt.sort(mediaInfos);
                                 }
                             }
                             MediaItem mediaItem3 = this.mediaInfo;
@@ -186,11 +188,11 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                                         BottomDialogDownloadVideoBinding dialogDownloadBinding8 = this.mViewBinding;
                                         if (dialogDownloadBinding8 != null) {
                                             TextView textView3 = dialogDownloadBinding8.tvFileSize;
-                                            c.b.a.b0.d.r0(textView3);
+                                            VideoUtilsKt.visible(textView3);
                                             BottomDialogDownloadVideoBinding dialogDownloadBinding9 = this.mViewBinding;
                                             if (dialogDownloadBinding9 != null) {
                                                 RecyclerView recyclerView3 = dialogDownloadBinding9.rcvQuality;
-                                                c.b.a.b0.d.A(recyclerView3);
+                                                VideoUtilsKt.gone(recyclerView3);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
@@ -203,11 +205,11 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                                         BottomDialogDownloadVideoBinding dialogDownloadBinding10 = this.mViewBinding;
                                         if (dialogDownloadBinding10 != null) {
                                             TextView textView4 = dialogDownloadBinding10.tvFileSize;
-                                            c.b.a.b0.d.A(textView4);
+                                            VideoUtilsKt.gone(textView4);
                                             BottomDialogDownloadVideoBinding dialogDownloadBinding11 = this.mViewBinding;
                                             if (dialogDownloadBinding11 != null) {
                                                 RecyclerView recyclerView4 = dialogDownloadBinding11.rcvQuality;
-                                                c.b.a.b0.d.r0(recyclerView4);
+                                                VideoUtilsKt.visible(recyclerView4);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
@@ -218,7 +220,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                                         }
                                     }
                                     DialogOneVideoViewModel dialogViewModel = (DialogOneVideoViewModel) this.viewModel.getValue();
-                                    c.b.a.b0.d.K(new LoadMediaInfosCoroutine(dialogViewModel, list, null));
+                                    VideoUtilsKt.launchBackground(new LoadMediaInfosCoroutine(dialogViewModel, list, null));
                                     ((DialogOneVideoViewModel) this.viewModel.getValue()).mediaInfoLiveData.observe(this, new MediaInfoObserver<>(mediaInfo2, this));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -258,7 +260,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
 
     public static final class FragmentViewModelProvider extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final n.c.c.j.a qualifier;
+        public final Qualifier qualifier;
         public final Function0 state;
         public final Function0 owner;
         public final Function0 parameters;
@@ -266,14 +268,14 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
         @Override
         public Object invoke() {
             Fragment fragment = this.fragment;
-            n.c.c.j.a qualifier = this.qualifier;
+            Qualifier qualifier = this.qualifier;
             Function0 state = this.state;
             Function0 owner = this.owner;
             Function0 parameters = this.parameters;
-            return m_2.a0(fragment, qualifier, state, owner, Reflection.getOrCreateKotlinClass(DialogOneVideoViewModel.class), parameters);
+            return FragmentExtKt.getViewModel(fragment, qualifier, state, owner, Reflection.getOrCreateKotlinClass(DialogOneVideoViewModel.class), parameters);
         }
 
-        public FragmentViewModelProvider(Fragment fragment, n.c.c.j.a qualifier, Function0 state, Function0 owner, Function0 parameters) {
+        public FragmentViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;
@@ -288,9 +290,9 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
 
         @Override
         public Object invoke() {
-            n.c.b.a.a.a_2 ownerFactory = n.c.b.a.a.c;
+            ViewModelOwner.Companion ownerFactory = ViewModelOwner.Companion;
             Fragment fragment = this.fragment;
-            return ownerFactory.a(fragment, fragment);
+            return ownerFactory.from(fragment, fragment);
         }
 
         public FragmentViewModelOwner(Fragment fragment) {

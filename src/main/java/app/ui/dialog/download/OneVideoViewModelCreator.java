@@ -5,7 +5,10 @@ import com.ak41.videodownloader.widget.dialogdownload.dialog1video.DialogOneVide
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class OneVideoViewModelCreator extends Lambda implements Function2<n.c.c.l.a, n.c.c.i.a, DialogOneVideoViewModel> {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class OneVideoViewModelCreator extends Lambda<DialogOneVideoViewModel> implements Function2<Scope, DefinitionParameters, DialogOneVideoViewModel> {
     public static final OneVideoViewModelCreator instance = new OneVideoViewModelCreator();
 
     public OneVideoViewModelCreator() {
@@ -13,7 +16,7 @@ public final class OneVideoViewModelCreator extends Lambda implements Function2<
     }
 
     @Override
-    public final DialogOneVideoViewModel invoke(n.c.c.l.a scope, n.c.c.i.a parametersHolder) {
+    public final DialogOneVideoViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         return new DialogOneVideoViewModel();
     }
 }

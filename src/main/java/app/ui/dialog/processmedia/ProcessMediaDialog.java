@@ -75,7 +75,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_process_media, viewGroup, false);
         int missingId = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
@@ -87,7 +87,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 View viewBar = view.findViewById(R.id.viewBar);
                 if (viewBar != null) {
                     ConstraintProgressBinding inflate = new ConstraintProgressBinding((ConstraintLayout) view, progressBar, tvTitleWeb, viewBar);
-                    Intrinsics.d(inflate, "DialogProcessMediaBindin…flater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "DialogProcessMediaBindin…flater, container, false)");
                     this.mViewBinding = inflate;
                     return inflate.root;
                 }
@@ -99,7 +99,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         WebDownloadInfo webDownloadInfo;
@@ -112,33 +112,33 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
         if (webDownloadInfo != null) {
             ConstraintProgressBinding constraintProgressBinding = this.mViewBinding;
             if (constraintProgressBinding == null) {
-                Intrinsics.m("mViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
             TextView textView = constraintProgressBinding.message;
-            Intrinsics.d(textView, "mViewBinding.tvTitleWeb");
+            Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitleWeb");
             textView.setText(webDownloadInfo.title);
             ProgressMediaViewModel progressMediaViewModel = (ProgressMediaViewModel) this.viewModel.getValue();
             MediaExtractor2.VideoSource videoSource = webDownloadInfo.webType;
             LinkInfo linkInfo = webDownloadInfo.info;
             Objects.requireNonNull(progressMediaViewModel);
-            Intrinsics.e(videoSource, "webType");
-            Intrinsics.e(linkInfo, "info");
+            Intrinsics.checkNotNullParameter(videoSource, "webType");
+            Intrinsics.checkNotNullParameter(linkInfo, "info");
             if (linkInfo instanceof VideoMedia) {
                 VideoMedia videoMedia = (VideoMedia) linkInfo;
                 VideoUtilsKt.launchBackground(new LoadVideoMediaCoroutine(progressMediaViewModel, videoMedia, null));
             } else {
                 MediaExtractor2 extractor = progressMediaViewModel.extractor;
                 Objects.requireNonNull(extractor);
-                Intrinsics.e(videoSource, "webType");
-                Intrinsics.e(linkInfo, "data");
+                Intrinsics.checkNotNullParameter(videoSource, "webType");
+                Intrinsics.checkNotNullParameter(linkInfo, "data");
                 StackTraceElement caller = new Throwable().getStackTrace()[1];
                 // Only load when the link differs from the one requested last.
                 if (!Intrinsics.areEqual(linkInfo.url, extractor.lastUrl)) {
                     StackTraceElement loadCaller = OutlineSupport.stackTrace()[1];
                     extractor.lastUrl = linkInfo.url;
                     MediaExtractor2.LinkRequest linkRequest = new MediaExtractor2.LinkRequest(videoSource, linkInfo);
-                    Intrinsics.e(linkRequest, "requestLink");
+                    Intrinsics.checkNotNullParameter(linkRequest, "requestLink");
                     MediaExtractor2.VideoSource requestType = linkRequest.webType;
                     LinkInfo data = linkRequest.data;
                     String message = "load " + data;
@@ -182,8 +182,8 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             break;
                         case 13: {
                             ItemPoster itemPoster = new ItemPoster(extractor);
-                            Intrinsics.e(data, "commonData");
-                            Intrinsics.e(itemPoster, "onComplete");
+                            Intrinsics.checkNotNullParameter(data, "commonData");
+                            Intrinsics.checkNotNullParameter(itemPoster, "onComplete");
                             StackTraceElement infoCaller = OutlineSupport.stackTrace()[1];
                             VideoUtilsKt.launchBackground(new PornHdMediaInfoCoroutine(data, itemPoster, null));
                             break;
@@ -199,15 +199,15 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             break;
                         case 17: {
                             ResultPoster resultPoster = new ResultPoster(extractor);
-                            Intrinsics.e(data, "commonData");
-                            Intrinsics.e(resultPoster, "onComplete");
+                            Intrinsics.checkNotNullParameter(data, "commonData");
+                            Intrinsics.checkNotNullParameter(resultPoster, "onComplete");
                             VideoUtilsKt.launchBackground(new PinterestVideoInfoCoroutine(data, resultPoster, null));
                             break;
                         }
                         case 18: {
                             ValuePoster valuePoster = new ValuePoster(extractor);
-                            Intrinsics.e(data, "commonData");
-                            Intrinsics.e(valuePoster, "onComplete");
+                            Intrinsics.checkNotNullParameter(data, "commonData");
+                            Intrinsics.checkNotNullParameter(valuePoster, "onComplete");
                             VideoUtilsKt.launchBackground(new PinterestImageInfoCoroutine(data, valuePoster, null));
                             break;
                         }
@@ -233,7 +233,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 if (mediaCollection != null) {
                     Iterator<MediaItem> it = mediaCollection.items.iterator();
                     while (it.hasNext()) {
-                        l.p.r.j(it.next().media);
+                        kotlin.collections.CollectionsKt.sort(it.next().media);
                     }
                     Function1<? super MediaCollection, Unit> callback = ProcessMediaDialog.this.onResult;
                     if (callback != null) {

@@ -2,14 +2,13 @@ package app.ui.dialog.processmedia;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.CoroutineUtils;
-
 import com.ak41.videodownloader.widget.dialogdownload.progress_media.ProgressMediaViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelFactory extends Lambda implements Function0 {
@@ -35,6 +34,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         Function0 stateProducer = this.stateProducer;
         Function0 ownerProducer = this.ownerProducer;
         Function0 parametersProducer = this.parametersProducer;
-        return CoroutineUtils.getViewModel(fragment, qualifier, stateProducer, ownerProducer, Reflection.a(ProgressMediaViewModel.class), parametersProducer);
+        return FragmentExtKt.getViewModel(fragment, qualifier, stateProducer, ownerProducer, Reflection.getOrCreateKotlinClass(ProgressMediaViewModel.class), parametersProducer);
     }
 }

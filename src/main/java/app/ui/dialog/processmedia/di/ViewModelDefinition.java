@@ -20,8 +20,8 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(definitionParameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new ProgressMediaViewModel();
     }
 }
