@@ -9,10 +9,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import l.u.c.f;
-import l.u.c.j_2;
-import l.u.c.v;
-import l.z.t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class AdBlocker {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public final class AdBlocker {
     public final boolean isBlocked(String str) {
         int y;
         boolean z = false;
-        if (TextUtils.isEmpty(str) || (y = t.y(str, ".", 0, false, 6)) < 0) {
+        if (TextUtils.isEmpty(str) || (y = StringsKt.indexOf(str, ".", 0, false)) < 0) {
             return false;
         }
         if (this.blockedHosts.contains(str)) {
@@ -34,7 +34,7 @@ public final class AdBlocker {
             int i2 = y + 1;
             if (i2 < str.length()) {
                 String substring = str.substring(i2);
-                j_2.d(substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 z = isBlocked(substring);
             }
         }
@@ -48,16 +48,16 @@ public final class AdBlocker {
         public AdBlocker getInstance() {
             if (instance != null) {
                 AdBlocker adBlocker;
-                synchronized (v.a(AppDatabase.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                     adBlocker = instance;
-                    j_2.c(adBlocker);
+                    Intrinsics.checkNotNull(adBlocker);
                 }
                 return adBlocker;
             }
             throw new RuntimeException("Please init AdBlocker!!");
         }
 
-        public Companion(f fVar) {
+        public Companion(DefaultConstructorMarker fVar) {
         }
     }
 }

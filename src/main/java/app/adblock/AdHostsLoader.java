@@ -2,40 +2,40 @@ package app.adblock;
 
 import android.content.Context;
 
-import c.l.e.a.c.m_2;
+import kotlin.ResultKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import l.n_2;
-import l.r.d;
-import l.r.j.a.e;
-import l.r.j.a.i_2;
-import l.u.b.p;
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e(c = "com.ak41.videodownloader.module.adblock.AdBlockerWebView$Companion$createInstance$1", f = "AdBlockerWebView.kt", l = {}, m = "invokeSuspend")
-public final class AdHostsLoader extends i_2 implements p {
+@DebugMetadata(c = "com.ak41.videodownloader.module.adblock.AdBlockerWebView$Companion$createInstance$1", f = "AdBlockerWebView.kt", l = {}, m = "invokeSuspend")
+public final class AdHostsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public AdHostsLoader(Context context, d dVar) {
+    public AdHostsLoader(Context context, Continuation dVar) {
         super(2, dVar);
         this.$context = context;
     }
 
     @Override
-    public final d<n_2> create(Object obj, d<?> completion) {
-        j_2.e(completion, "completion");
-        return (d<n_2>) (d) new AdHostsLoader(this.$context, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new AdHostsLoader(this.$context, completion);
     }
 
-    @Override // l.u.b.p
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        d<? super n_2> completion = (d) obj2;
-        j_2.e(completion, "completion");
+        Continuation<? super Unit> completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AdHostsLoader adHostsLoader = new AdHostsLoader(this.$context, completion);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         adHostsLoader.invokeSuspend(unit);
         return unit;
     }
@@ -43,12 +43,12 @@ public final class AdHostsLoader extends i_2 implements p {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            l.r.i.a suspended = l.r.i.a.COROUTINE_SUSPENDED;
-            m_2.U0(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             AdBlocker adBlocker = AdBlocker.instance;
-            j_2.c(adBlocker);
+            Intrinsics.checkNotNull(adBlocker);
             InputStream open = this.$context.getAssets().open("hosts");
-            j_2.d(open, "context.assets.open(AD_HOSTS_FILE)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(AD_HOSTS_FILE)");
             InputStreamReader inputStreamReader = new InputStreamReader(open);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             while (true) {
@@ -62,9 +62,9 @@ public final class AdHostsLoader extends i_2 implements p {
             inputStreamReader.close();
             open.close();
             AdBlocker adBlocker2 = AdBlocker.instance;
-            j_2.c(adBlocker2);
+            Intrinsics.checkNotNull(adBlocker2);
             adBlocker2.loaded = true;
-            return n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

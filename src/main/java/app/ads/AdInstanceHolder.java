@@ -11,7 +11,7 @@ public final class AdInstanceHolder {
         public AdInstanceHolderCompanion() {
         }
 
-        public AdInstanceHolderCompanion(l.u.c.f marker) {
+        public AdInstanceHolderCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.media.util.VideoUtilsKt;
 import app.util2.StringHelper;
-import c.g.b.c.a.c_2;
-import c.g.b.c.a.m_2;
-import l.u.c.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     public final ViewGroup container;
 
     public BannerAdListener(ViewGroup container) {
@@ -18,22 +18,22 @@ public final class BannerAdListener extends c_2 {
 
 
     @Override
-    public void c(m_2 adError) {
-        j_2.e((Object)adError, "p0");
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter((Object)adError, "p0");
         VideoUtilsKt.makeGone(container);
-        String message = "load banner failed : " + adError.c();
+        String message = "load banner failed : " + adError.getMessage();
 
         StackTraceElement item = new Throwable().getStackTrace()[1];
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void l0() {
+    public void onAdClicked() {
         StackTraceElement item = StringHelper.currentStackTrace()[1];
 
     }

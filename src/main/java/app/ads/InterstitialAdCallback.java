@@ -3,21 +3,21 @@ package app.ads;
 import android.app.Activity;
 
 import app.util2.StringHelper;
-import c.g.b.c.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialAdCallback extends l_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
-    public final l.u.b.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Activity activity;
 
-    public InterstitialAdCallback(InterstitialAdManager manager, l.u.b.a onDismiss, Activity activity) {
+    public InterstitialAdCallback(InterstitialAdManager manager, kotlin.jvm.functions.Function0 onDismiss, Activity activity) {
         this.manager = manager;
         this.onDismiss = onDismiss;
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         StackTraceElement item = StringHelper.currentStackTrace()[1];
 
         this.manager.interstitialAd = null;
@@ -26,14 +26,14 @@ public final class InterstitialAdCallback extends l_2 {
     }
 
     @Override
-    public void b(c.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         this.onDismiss.invoke();
         StackTraceElement item = new Throwable().getStackTrace()[1];
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         StackTraceElement item = StringHelper.currentStackTrace()[1];
 
     }

@@ -3,44 +3,44 @@ package app.ads;
 import android.content.Context;
 
 import app.util2.StringHelper;
-import c.g.b.c.a.f;
-import c.g.b.c.a.m_2;
-import c.g.b.c.a.z.a;
-import c.g.b.c.a.z.b;
-import l.u.c.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ak41.videodownloader.R;
 
 public final class InterstitialAdManager {
 
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static InterstitialAdManager instance;
     public static final InterstitialAdManagerCompanion companion = new InterstitialAdManagerCompanion(null);
 
     public final void loadAd(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.interstitialAd != null) return;
-        f.a builder = new f.a();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         String id = context.getString(R.string.ad_inter_id);
-        j_2.d(id, "context.getString(R.string.ad_inter_id)");
-        a.a(context, id, adRequest, new b() {
+        Intrinsics.checkNotNullExpressionValue(id, "context.getString(R.string.ad_inter_id)");
+        InterstitialAd.load(context, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
-                j_2.e((Object)adError, "adError");
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Intrinsics.checkNotNullParameter((Object)adError, "adError");
                 InterstitialAdManager.this.interstitialAd = null;
-                String it = StringHelper.newBuilderFrom("on load inter ad error : ").append(adError.c()).toString();
+                String it = StringHelper.newBuilderFrom("on load inter ad error : ").append(adError.getMessage()).toString();
 
                 StackTraceElement item = new Throwable().getStackTrace()[1];
 
             }
 
             @Override
-            public void b(Object loaded) {
-                a ad = (a) loaded;
-                j_2.e((Object)ad, "interstitialAd");
+            public void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd ad = (InterstitialAd) loaded;
+                Intrinsics.checkNotNullParameter((Object)ad, "interstitialAd");
                 InterstitialAdManager.this.interstitialAd = ad;
                 StackTraceElement item = StringHelper.currentStackTrace()[1];
 
@@ -53,7 +53,7 @@ public final class InterstitialAdManager {
         public InterstitialAdManagerCompanion() {
         }
 
-        public InterstitialAdManagerCompanion(l.u.c.f marker) {
+        public InterstitialAdManagerCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

@@ -2,22 +2,22 @@ package app.ads;
 
 import app.media.util.VideoUtilsKt;
 import app.ui.nativead.NativeAdLayout;
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdLoadedListener implements c.g.b.c.a.b0.b.c_2 {
+public final class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final NativeAdLayout adView;
-    public final l.u.b.a onLoaded;
+    public final kotlin.jvm.functions.Function0 onLoaded;
 
     @Override
-    public final void a(c.g.b.c.a.b0.b nativeAd) {
-        j_2.d(nativeAd, "nativeAd");
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         this.adView.setNativeAd(nativeAd);
         VideoUtilsKt.setVisible(this.adView);
         if (this.onLoaded != null)
             this.onLoaded.invoke();
     }
 
-    public NativeAdLoadedListener(NativeAdLayout adView, l.u.b.a onLoaded) {
+    public NativeAdLoadedListener(NativeAdLayout adView, kotlin.jvm.functions.Function0 onLoaded) {
         this.adView = adView;
         this.onLoaded = onLoaded;
     }

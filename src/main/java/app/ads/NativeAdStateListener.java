@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.resource.ResourceData;
 import app.util2.StringHelper;
-import c.g.b.c.a.c_2;
-import c.g.b.c.a.m_2;
-import l.u.c.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdStateListener extends c_2 {
+public final class NativeAdStateListener extends AdListener {
     public final NativeAdViewModel viewModel;
 
     public NativeAdStateListener(NativeAdViewModel viewModel) {
@@ -16,29 +16,29 @@ public final class NativeAdStateListener extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         StackTraceElement item = StringHelper.currentStackTrace()[1];
 
     }
 
     @Override
-    public void c(m_2 adError) {
-        j_2.e((Object)adError, "adError");
-        String msg = adError.b + adError.a + adError.d;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter((Object)adError, "adError");
+        String msg = adError.getMessage() + adError.getCode() + adError.getCause();
 
         StackTraceElement item = new Throwable().getStackTrace()[1];
 
-        MutableLiveData<ResourceData<c.g.b.c.a.b0.b>> liveData = this.viewModel.nativeAdLiveData;
+        MutableLiveData<ResourceData<com.google.android.gms.ads.nativead.NativeAd>> liveData = this.viewModel.nativeAdLiveData;
         ResourceData.ResourceDataCompanion company = ResourceData.companion;
-        String temp = adError.b;
-        j_2.d(temp, "adError.message");
+        String temp = adError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(temp, "adError.message");
         liveData.postValue(company.error(null, temp, null));
 
         this.viewModel.loading = false;
     }
 
     @Override
-    public void l0() {
+    public void onAdClicked() {
         StackTraceElement item = StringHelper.currentStackTrace()[1];
 
     }

@@ -1,14 +1,14 @@
 package app.ads;
 
 import app.resource.ResourceData;
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NativeAdSuccessListener implements c.g.b.c.a.b0.b.c_2 {
+public final class NativeAdSuccessListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final NativeAdViewModel viewModel;
 
     @Override
-    public final void a(c.g.b.c.a.b0.b ad) {
-        j_2.e((Object) ad, "ad");
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
+        Intrinsics.checkNotNullParameter((Object) ad, "ad");
         this.viewModel.loading = true;
         this.viewModel.nativeAdLiveData.postValue(ResourceData.companion.success(ad));
         StackTraceElement item = new Throwable().getStackTrace()[1];

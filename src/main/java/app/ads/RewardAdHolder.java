@@ -12,7 +12,7 @@ public final class RewardAdHolder {
         public RewardAdHolderCompanion() {
         }
 
-        public RewardAdHolderCompanion(l.u.c.f marker) {
+        public RewardAdHolderCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
     }

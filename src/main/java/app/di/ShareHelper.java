@@ -20,8 +20,8 @@ public final class ShareHelper {
     public static final ShareHelper INSTANCE = new ShareHelper();
 
     public final void shareMedia(HostActivity context, MediaItem mediaLibrary) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(mediaLibrary, "mediaLibrary");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaLibrary, "mediaLibrary");
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         MediaType mediaType = mediaLibrary.mediaType;
@@ -31,11 +31,11 @@ public final class ShareHelper {
         } else {
             shareIntent.addFlags(1);
             Context hostContext = context.hostContext();
-            Intrinsics.c(hostContext);
+            Intrinsics.checkNotNull(hostContext);
             shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(hostContext, "com.ak41.videodownloader.fileProvider", new File(mediaLibrary.path)));
         }
         Intent share = Intent.createChooser(shareIntent, "Share");
-        Intrinsics.d(share, "Intent.createChooser(shareIntent, \"Share\")");
+        Intrinsics.checkNotNullExpressionValue(share, "Intent.createChooser(shareIntent, \"Share\")");
         context.startActivity(share);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import c.l.e.a.c.m_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import com.ak41.videodownloader.ui.home.HomeViewModel;
 
@@ -14,9 +14,11 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
-public final class ViewModelModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class ViewModelModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
 
     public ViewModelModuleDefinition() {
@@ -25,12 +27,12 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
 
     @Override
     public Unit invoke(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         HomeViewModelDefinition definition = HomeViewModelDefinition.INSTANCE;
-        Options options = module.a(false, false);
-        BeanDefinition<?> factory = new BeanDefinition<>(module.a, Reflection.a(HomeViewModel.class), null, definition, Kind.Factory, EmptyList.INSTANCE, options, null, 128, null);
-        m_2.e(module.c, factory);
-        m_2.C0(factory);
+        Options options = module.makeOptions(false, false);
+        BeanDefinition<?> factory = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, definition, Kind.Factory, EmptyList.INSTANCE, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), factory);
+        ModuleExtKt.setIsViewModel(factory);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.request.i_2;
-import c.d.a.n.h;
-import c.d.a.n.m_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class ThumbnailRequestManager extends i_2 {
+public class ThumbnailRequestManager extends RequestManager {
 
-    public ThumbnailRequestManager(@NonNull c.d.a.c_2 glide, @NonNull h lifecycle,
-                                     @NonNull m_2 treeNode,
+    public ThumbnailRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle,
+                                     @NonNull RequestManagerTreeNode treeNode,
                                      @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -22,47 +22,46 @@ public class ThumbnailRequestManager extends i_2 {
     @Override
     @NonNull
     @CheckResult
-    public c.d.a.h l() {
-        return (ThumbnailRequestBuilder<Drawable>) j(Drawable.class);
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (ThumbnailRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.h m() {
-        return (ThumbnailRequestBuilder<c.d.a.m.v.h.c_2>) j(c.d.a.m.v.h.c_2.class).a(i_2.r);
+    public com.bumptech.glide.RequestBuilder asGif() {
+        return (ThumbnailRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.h j(@NonNull Class cls) {
-        return new ThumbnailRequestBuilder<>(this.f, this, cls, this.g_2);
+    public com.bumptech.glide.RequestBuilder as(@NonNull Class cls) {
+        return new ThumbnailRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.h k() {
-        return (ThumbnailRequestBuilder) super.k();
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        return (ThumbnailRequestBuilder) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.h o(@Nullable Object model) {
-        c.d.a.h builder = (ThumbnailRequestBuilder<Drawable>) l();
-        builder.K = model;
-        builder.N = true;
+    public com.bumptech.glide.RequestBuilder load(@Nullable Object model) {
+        com.bumptech.glide.RequestBuilder builder = (ThumbnailRequestBuilder<Drawable>) asDrawable();
+        builder.load(model);
         return builder;
     }
 
     @Override
-    public void r(@NonNull c.d.a.q.e toApply) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toApply) {
         if (toApply instanceof ThumbnailRequestOptions) {
-            super.r(toApply);
+            super.setRequestOptions(toApply);
         } else {
-            super.r(new ThumbnailRequestOptions().applyOptions(toApply));
+            super.setRequestOptions(new ThumbnailRequestOptions().applyOptions(toApply));
         }
     }
 }

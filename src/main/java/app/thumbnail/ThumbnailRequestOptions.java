@@ -4,153 +4,147 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import app.request.g;
-import c.d.a.m.l_2;
-import c.d.a.m.m_2;
-import c.d.a.m.r;
-import c.d.a.m.t.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public final class ThumbnailRequestOptions extends c.d.a.q.e implements Cloneable {
+public final class ThumbnailRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public c.d.a.q.a b() {
-        return (ThumbnailRequestOptions) super.b();
+    public ThumbnailRequestOptions autoClone() {
+        return (ThumbnailRequestOptions) super.autoClone();
     }
     @CheckResult
     @NonNull
-    public ThumbnailRequestOptions applyOptions(@NonNull c.d.a.q.a<?> options) {
-        return (ThumbnailRequestOptions) super.a(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public c.d.a.q.a a(@NonNull c.d.a.q.a other) {
-        return (ThumbnailRequestOptions) super.a(other);
-    }
-
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return (ThumbnailRequestOptions) super.d_5();
-    }
-
-    @Override
-    @CheckResult
-    public c.d.a.q.a d_5() {
-        return (ThumbnailRequestOptions) super.d_5();
+    public ThumbnailRequestOptions applyOptions(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (ThumbnailRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a q(int overrideWidth, int overrideHeight) {
-        return (ThumbnailRequestOptions) super.q(overrideWidth, overrideHeight);
+    public ThumbnailRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (ThumbnailRequestOptions) super.apply(other);
+    }
+
+    @Override
+    @CheckResult
+    public ThumbnailRequestOptions clone() {
+        return (ThumbnailRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a r(@DrawableRes int drawableId) {
-        return (ThumbnailRequestOptions) super.r(drawableId);
+    public ThumbnailRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (ThumbnailRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a l() {
-        return (ThumbnailRequestOptions) super.l();
+    public ThumbnailRequestOptions placeholder(@DrawableRes int drawableId) {
+        return (ThumbnailRequestOptions) super.placeholder(drawableId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a m() {
-        return (ThumbnailRequestOptions) super.m();
+    public ThumbnailRequestOptions optionalCenterCrop() {
+        return (ThumbnailRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a y(@NonNull r transformation) {
-        return (ThumbnailRequestOptions) z(transformation, true);
+    public ThumbnailRequestOptions optionalCenterInside() {
+        return (ThumbnailRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a o() {
-        return (ThumbnailRequestOptions) super.o();
+    public ThumbnailRequestOptions transform(@NonNull Transformation transformation) {
+        return (ThumbnailRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a h(@DrawableRes int resourceId) {
-        return (ThumbnailRequestOptions) super.h(resourceId);
+    public ThumbnailRequestOptions optionalFitCenter() {
+        return (ThumbnailRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a g(@NonNull c.d.a.m.v.d.k_2 transformation) {
-        return (ThumbnailRequestOptions) super.g(transformation);
+    public ThumbnailRequestOptions error(@DrawableRes int resourceId) {
+        return (ThumbnailRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a f(@NonNull k_2 strategy) {
-        return (ThumbnailRequestOptions) super.f(strategy);
+    public ThumbnailRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy transformation) {
+        return (ThumbnailRequestOptions) super.downsample(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a e(@NonNull Class cls) {
-        return (ThumbnailRequestOptions) super.e(cls);
+    public ThumbnailRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ThumbnailRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a w(boolean skipMemoryCache) {
-        return (ThumbnailRequestOptions) super.w(skipMemoryCache);
+    public ThumbnailRequestOptions decode(@NonNull Class cls) {
+        return (ThumbnailRequestOptions) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a C(boolean memoryCacheable) {
-        return (ThumbnailRequestOptions) super.C(memoryCacheable);
+    public ThumbnailRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ThumbnailRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a v(@NonNull l_2 signature) {
-        return (ThumbnailRequestOptions) super.v(signature);
+    public ThumbnailRequestOptions useAnimationPool(boolean memoryCacheable) {
+        return (ThumbnailRequestOptions) super.useAnimationPool(memoryCacheable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public c.d.a.q.a s(@NonNull g priority) {
-        return (ThumbnailRequestOptions) super.s(priority);
+    public ThumbnailRequestOptions signature(@NonNull Key signature) {
+        return (ThumbnailRequestOptions) super.signature(signature);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ThumbnailRequestOptions priority(@NonNull Priority priority) {
+        return (ThumbnailRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public c.d.a.q.a k() {
-        this.y = true;
+    public ThumbnailRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <T> c.d.a.q.a u(@NonNull m_2<T> option, @NonNull T value) {
-        return (ThumbnailRequestOptions) super.u(option, value);
+    public <T> ThumbnailRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (ThumbnailRequestOptions) super.set(option, value);
     }
 }

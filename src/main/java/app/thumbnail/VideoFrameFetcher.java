@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.annotation.NonNull;
 
-import app.request.g;
+import com.bumptech.glide.Priority;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import lombok.SneakyThrows;
 
-public class VideoFrameFetcher implements c.d.a.m.s.d<InputStream> {
+public class VideoFrameFetcher implements com.bumptech.glide.load.data.DataFetcher<InputStream> {
 
     public final RefreshCoroutine model;
 
@@ -22,26 +22,26 @@ public class VideoFrameFetcher implements c.d.a.m.s.d<InputStream> {
     }
 
     @Override
-    public void b() { }
+    public void cleanup() { }
 
     @Override
     public void cancel() { }
 
     @NonNull
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @NonNull
     @Override
-    public c.d.a.m.a d() {
-        return c.d.a.m.a.LOCAL;
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override
     @SneakyThrows
-    public void e(@NonNull g priority, @NonNull final c.d.a.m.s.d.a<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull final com.bumptech.glide.load.data.DataFetcher.DataCallback<? super InputStream> callback) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
             media.setDataSource(model.path);
@@ -51,12 +51,12 @@ public class VideoFrameFetcher implements c.d.a.m.s.d<InputStream> {
             byte[] bytes = stream.toByteArray();
 
             if (bytes != null) {
-                callback.f(new ByteArrayInputStream(bytes));
+                callback.onDataReady(new ByteArrayInputStream(bytes));
             } else {
-                callback.c(new Exception("Can't load image : " + model.path));
+                callback.onLoadFailed(new Exception("Can't load image : " + model.path));
             }
         } catch (Exception ex) {
-            callback.c(new Exception("Can't load image : " + model.path));
+            callback.onLoadFailed(new Exception("Can't load image : " + model.path));
         } finally {
             media.release();
         }

@@ -2,32 +2,35 @@ package app.thumbnail;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.m.u.n_2;
-import c.d.a.m.u.o_2;
-import c.d.a.m.u.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class VideoFrameLoader implements n_2<RefreshCoroutine, InputStream> {
+public class VideoFrameLoader implements ModelLoader<RefreshCoroutine, InputStream> {
 
     @Override
-    public boolean a(@NonNull RefreshCoroutine model) {
+    public boolean handles(@NonNull RefreshCoroutine model) {
         return true;
     }
 
     @Override
     @NonNull
-    public n_2.a b(@NonNull RefreshCoroutine model, int width, int height, @NonNull c.d.a.m.n_2 options) {
-        return new n_2.a<>(new c.d.a.r.b(model),
+    public ModelLoader.LoadData buildLoadData(@NonNull RefreshCoroutine model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+        return new ModelLoader.LoadData<>(new com.bumptech.glide.signature.ObjectKey(model),
                 new VideoFrameFetcher(model));
     }
 
-    public static class Factory implements o_2<RefreshCoroutine, InputStream> {
+    public static class Factory implements ModelLoaderFactory<RefreshCoroutine, InputStream> {
 
         @Override
         @NonNull
-        public n_2<RefreshCoroutine, InputStream> b(@NonNull r multiFactory) {
+        public ModelLoader<RefreshCoroutine, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new VideoFrameLoader();
         }
+
+        @Override
+        public void teardown() { }
     }
 }

@@ -2,11 +2,11 @@ package app.util;
 
 import download.item.DownloadLink;
 
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemMatcher extends k_2 implements l_2 {
+public final class ItemMatcher extends Lambda<Boolean> implements Function1<DownloadLink, Boolean> {
         public final DownloadLink $item;
 
         public ItemMatcher(DownloadLink downloadLink) {
@@ -15,9 +15,9 @@ public final class ItemMatcher extends k_2 implements l_2 {
         }
 
         @Override
-        public Object invoke(Object obj) {
+        public Boolean invoke(DownloadLink obj) {
             DownloadLink downloadLink = (DownloadLink) obj;
-            j_2.e(downloadLink, "it");
+            Intrinsics.checkNotNullParameter(downloadLink, "it");
             return Boolean.valueOf(downloadLink.index == this.$item.index);
         }
     }

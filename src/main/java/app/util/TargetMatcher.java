@@ -2,11 +2,11 @@ package app.util;
 
 import app.media.ui.MediaItem;
 
-import l.u.b.l_2;
-import l.u.c.j_2;
-import l.u.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TargetMatcher extends k_2 implements l_2 {
+public final class TargetMatcher extends Lambda<Boolean> implements Function1<MediaItem, Boolean> {
         public final MediaItem $target;
 
         public TargetMatcher(MediaItem mediaItem) {
@@ -15,9 +15,9 @@ public final class TargetMatcher extends k_2 implements l_2 {
         }
 
         @Override
-        public Object invoke(Object obj) {
+        public Boolean invoke(MediaItem obj) {
             MediaItem mediaItem = (MediaItem) obj;
-            j_2.e(mediaItem, "it");
+            Intrinsics.checkNotNullParameter(mediaItem, "it");
             return Boolean.valueOf(mediaItem.mediaId == this.$target.mediaId);
         }
     }

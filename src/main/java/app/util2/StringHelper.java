@@ -9,23 +9,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.b.b.h2.l_2;
-import c.g.b.b.s0;
-import c.g.d.k.e.b;
-import c.l.e.a.c.m_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.firebase.crashlytics.internal.Logger;
+import kotlin.ResultKt;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import l.u.c.j_2;
-import l.u.c.s;
-import l.u.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Shared static helpers for string building, logging and small arithmetic.
 public class StringHelper {
-    public static u checkedWrapperU(Object obj) {
-        m_2.U0(obj);
-        return new u();
+    public static Ref.ObjectRef checkedWrapperU(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return new Ref.ObjectRef();
     }
 
     public static void putFourEntries(int i, HashMap map, String str, int i2, String str2, int i3, String str3, int i4, String key4) {
@@ -39,8 +38,8 @@ public class StringHelper {
         Log.w(tag, str + i);
     }
 
-    public static void sendConcatenated(String str, String str2, b bVar) {
-        bVar.b(str + str2);
+    public static void sendConcatenated(String str, String str2, Logger bVar) {
+        bVar.d(str + str2);
     }
 
     public static void logWarningConcat(String str, String str2, String tag) {
@@ -73,23 +72,23 @@ public class StringHelper {
     }
 
     public static StackTraceElement[] checkAndTrace(String str, String str2) {
-        j_2.e(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         return new Throwable().getStackTrace();
     }
 
     public static RemoteException remoteErrorFrom(String str, Throwable th) {
-        l_2.z1(str, th);
+        Log.e("Ads", str, th);
         return new RemoteException();
     }
 
-    public static s0.b createBuilderWith(int i) {
-        s0.b bVar = new s0.b();
-        bVar.b(i);
+    public static Format.Builder createBuilderWith(int i) {
+        Format.Builder bVar = new Format.Builder();
+        bVar.setId(i);
         return bVar;
     }
 
-    public static c.g.b.c.c.a readBinderInterface(Parcel parcel) {
-        c.g.b.c.c.a result = c.g.b.c.c.a.a_2.v0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -195,7 +194,7 @@ public class StringHelper {
     }
 
     public static StringBuilder createTextBuilder(TextView tv, String str) {
-        j_2.d(tv, str);
+        Intrinsics.checkNotNullExpressionValue(tv, str);
         return new StringBuilder();
     }
 
@@ -219,9 +218,9 @@ public class StringHelper {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static s checkedWrapperS(Object obj) {
-        m_2.U0(obj);
-        return new s();
+    public static Ref.IntRef checkedWrapperS(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return new Ref.IntRef();
     }
 
 }

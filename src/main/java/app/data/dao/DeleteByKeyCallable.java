@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import l.n_2;
+import kotlin.Unit;
 
 public class DeleteByKeyCallable implements Callable {
     public final MediaDao database;
@@ -29,7 +29,7 @@ public class DeleteByKeyCallable implements Callable {
         try {
             acquire.executeUpdateDelete();
             this.database.database.setTransactionSuccessful();
-            return n_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
             this.database.deleteMediaByPathStatement.release(acquire);

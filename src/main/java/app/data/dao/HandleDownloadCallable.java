@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import l.n_2;
+import kotlin.Unit;
 
 public class HandleDownloadCallable implements Callable {
     public final MediaDao database;
@@ -20,7 +20,7 @@ public class HandleDownloadCallable implements Callable {
         try {
             this.database.mediaDeleteAdapter.handle(entity);
             this.database.database.setTransactionSuccessful();
-            return n_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
         }

@@ -6,7 +6,7 @@ import app.media.ui.MediaType;
 
 import java.util.concurrent.Callable;
 
-import l.n_2;
+import kotlin.Unit;
 
 public class UpdateKeyCallable implements Callable {
     public final MediaDao database;
@@ -39,7 +39,7 @@ public class UpdateKeyCallable implements Callable {
         try {
             acquire.executeUpdateDelete();
             this.database.database.setTransactionSuccessful();
-            return n_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
             this.database.deleteMediaByNameStatement.release(acquire);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class AppDatabaseProvider extends Lambda implements Function2<Scope, DefinitionParameters, AppDatabase> {
+public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Function2<Scope, DefinitionParameters, AppDatabase> {
     public static final AppDatabaseProvider INSTANCE = new AppDatabaseProvider();
 
     public AppDatabaseProvider() {
@@ -18,8 +18,8 @@ public final class AppDatabaseProvider extends Lambda implements Function2<Scope
 
     @Override
     public AppDatabase invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return AppDatabase.Companion.getInstance();
     }
 

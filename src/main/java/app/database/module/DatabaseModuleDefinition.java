@@ -1,6 +1,6 @@
 package app.database.module;
 
-import c.l.e.a.c.m_2;
+import org.koin.core.module.ModuleKt;
 
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase;
 
@@ -10,15 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.p.y;
+import kotlin.collections.EmptyList;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 
-public final class DatabaseModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class DatabaseModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     public DatabaseModuleDefinition() {
@@ -29,13 +30,13 @@ public final class DatabaseModuleDefinition extends Lambda implements Function1<
     @Override
     public Unit invoke(Module $receiver) {
         Module module = $receiver;
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AppDatabaseProvider definition = AppDatabaseProvider.INSTANCE;
-        Options options = module.a(false, false);
-        Qualifier scopeQualifier = module.a;
-        y properties$iv = y.f;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.a(AppDatabase.class), null, definition, Kind.Single, properties$iv, options, null, 128, null);
-        m_2.e(module.c, beanDefinition);
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
+        EmptyList properties$iv = EmptyList.INSTANCE;
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, definition, Kind.Single, properties$iv, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.di.library;
 
 import app.library.privatedata.PrivateLibraryRepository;
 
-import c.l.e.a.c.m_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel;
 
@@ -16,16 +16,18 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 public final class PrivateLibraryModule {
-    public static final Module privateLibraryModule = m_2.q0(false, false, PrivateLibraryModuleDefinitions.INSTANCE, 3);
+    public static final Module privateLibraryModule = org.koin.dsl.ModuleKt.module(false, false, PrivateLibraryModuleDefinitions.INSTANCE);
 
     /**
      * Registers the repository as a single instance and the view model as a factory.
      */
-    public static final class PrivateLibraryModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+    public static final class PrivateLibraryModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final PrivateLibraryModuleDefinitions INSTANCE = new PrivateLibraryModuleDefinitions();
 
         public PrivateLibraryModuleDefinitions() {
@@ -38,17 +40,17 @@ public final class PrivateLibraryModule {
             RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
             Kind kind = Kind.Single;
             Options options = $receiver.makeOptions(false, false);
-            Qualifier qualifierHolder = $receiver.rootScope;
+            Qualifier qualifierHolder = $receiver.getRootScope();
             EmptyList emptyList = EmptyList.INSTANCE;
-            BeanDefinition<?> bVar = new BeanDefinition<>(qualifierHolder, Reflection.getOrCreateKotlinClass(PrivateLibraryRepository.class), null, repositoryDefinition, kind, emptyList, options, null, 128, null);
-            m_2.e($receiver.definitions, bVar);
+            BeanDefinition<?> bVar = new BeanDefinition<>(qualifierHolder, Reflection.getOrCreateKotlinClass(PrivateLibraryRepository.class), null, repositoryDefinition, kind, emptyList, options, new Properties());
+            ModuleKt.addDefinition($receiver.getDefinitions(), bVar);
             PrivateLibraryViewModelDefinition privateLibraryViewModelDefinition = PrivateLibraryViewModelDefinition.INSTANCE;
             Kind kind2 = Kind.Factory;
             Options options2 = $receiver.makeOptions(false, false);
-            Qualifier qualifierHolder2 = $receiver.rootScope;
-            BeanDefinition<?> bVar2 = new BeanDefinition<>(qualifierHolder2, Reflection.getOrCreateKotlinClass(PrivateLibraryViewModel.class), null, privateLibraryViewModelDefinition, kind2, emptyList, options2, null, 128, null);
-            m_2.e($receiver.definitions, bVar2);
-            m_2.C0(bVar2);
+            Qualifier qualifierHolder2 = $receiver.getRootScope();
+            BeanDefinition<?> bVar2 = new BeanDefinition<>(qualifierHolder2, Reflection.getOrCreateKotlinClass(PrivateLibraryViewModel.class), null, privateLibraryViewModelDefinition, kind2, emptyList, options2, new Properties());
+            ModuleKt.addDefinition($receiver.getDefinitions(), bVar2);
+            ModuleExtKt.setIsViewModel(bVar2);
             return Unit.INSTANCE;
         }
     }

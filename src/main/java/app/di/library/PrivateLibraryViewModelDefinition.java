@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class PrivateLibraryViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PrivateLibraryViewModel> {
+public final class PrivateLibraryViewModelDefinition extends Lambda<PrivateLibraryViewModel> implements Function2<Scope, DefinitionParameters, PrivateLibraryViewModel> {
     public static final PrivateLibraryViewModelDefinition INSTANCE = new PrivateLibraryViewModelDefinition();
 
     public PrivateLibraryViewModelDefinition() {

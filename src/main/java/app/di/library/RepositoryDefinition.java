@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PrivateLibraryRepository> {
+public final class RepositoryDefinition extends Lambda<PrivateLibraryRepository> implements Function2<Scope, DefinitionParameters, PrivateLibraryRepository> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

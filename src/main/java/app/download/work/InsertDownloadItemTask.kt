@@ -9,6 +9,7 @@ import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.service.DownloadService
 import download.mapper.DownloadItemMapper
+import org.greenrobot.eventbus.EventBus
 
 internal class InsertDownloadItemTask(
         private val service: DownloadService,
@@ -31,7 +32,7 @@ internal class InsertDownloadItemTask(
             }
         }
 
-        n.a.a.c.b().f(MediaSourceHolder(downloadItem))
+        EventBus.getDefault().post(MediaSourceHolder(downloadItem))
     }
 
 }

@@ -6,15 +6,18 @@ import app.media.ui.MediaType
 import app.media.util.getVideoDurationFromUri
 import app.state.DownloadEventRecord
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.DownloadTask
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 
 internal class InsertMediaLibraryTask(
-        private val task: c.h.a.a) {
+        private val task: BaseDownloadTask) {
 
 	suspend fun  invokeSuspend() {
 
-		val downloadTask = task as c.h.a.c
-		val downloadedFile = File(downloadTask.f)
+		val downloadTask = task as DownloadTask
+		val downloadedFile = File(downloadTask.path)
 		val parentDirName = try {
 			val s = downloadedFile.parent ?: ""
 			s.substring(s.lastIndexOf(File.separator)+1, s.length)
@@ -25,24 +28,24 @@ internal class InsertMediaLibraryTask(
 		if (!downloadedFile.exists() || mediaType == null) return
 
 		val mediaInGallery = MediaLibraryEntity(
-				downloadId = downloadTask.p().toLong(),
-				title = downloadTask.g,
+				downloadId = downloadTask.id.toLong(),
+				title = downloadTask.filename,
 				mediaId = downloadedFile.path,
 				type = MediaExtension.Companion.fromExtension(extension = downloadedFile.extension),
 				mimeType = downloadedFile.path,
 				size = downloadedFile.length(),
 				createTime = downloadedFile.lastModified(),
-				duration = getVideoDurationFromUri(downloadTask.f),
+				duration = getVideoDurationFromUri(downloadTask.path),
 				mediaType = mediaType,
 				deleted = false,
 				downloaded = true,
-				url = downloadTask.e,
+				url = downloadTask.url,
 				localPath = downloadedFile.absolutePath,
 
 				)
 
 		AppDatabase.instance.dao().insertMediaLibrary(mediaInGallery)
-		n.a.a.c.b().f(DownloadEventRecord(downloadTask.p(), DownloadEventRecord.DownloadEventType.DOWNLOADED))
+		EventBus.getDefault().post(DownloadEventRecord(downloadTask.id, DownloadEventRecord.DownloadEventType.DOWNLOADED))
 
 	}
 }

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.b.c.a.b0.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import l.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdLayout extends FrameLayout {
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract AppCompatTextView getCallActionButtonView();
@@ -40,15 +40,15 @@ public abstract class NativeAdLayout extends FrameLayout {
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
-        j_2.e(nativeAd, "nativeAd");
-        NativeAd.Image adapter = nativeAd.d();
-        Double rating = nativeAd.f();
-        String title = nativeAd.c();
-        String callToAction = nativeAd.b();
-        String price = nativeAd.e();
-        String body = nativeAd.a();
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        NativeAd.Image adapter = nativeAd.getIcon();
+        Double rating = nativeAd.getStarRating();
+        String title = nativeAd.getHeadline();
+        String callToAction = nativeAd.getCallToAction();
+        String price = nativeAd.getPrice();
+        String body = nativeAd.getBody();
         if (adapter != null) {
-            this.getIconView().setImageDrawable(adapter.a());
+            this.getIconView().setImageDrawable(adapter.getDrawable());
             this.getIconView().setVisibility(0);
         } else {
             this.getIconView().setVisibility(8);

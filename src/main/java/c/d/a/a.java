@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.thumbnail.ThumbnailRequestManager;
-import c.d.a.n.l_2;
-import c.d.a.n.m_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class a implements l_2.b {
+public final class a implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
-    public i_2 a(@NonNull c_2 coroutine, @NonNull c.d.a.n.h lifecycle, @NonNull m_2 treeNode, @NonNull Context context) {
+    public com.bumptech.glide.RequestManager build(@NonNull com.bumptech.glide.Glide coroutine, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         return new ThumbnailRequestManager(coroutine, lifecycle, treeNode, context);
     }
 }
