@@ -110,7 +110,7 @@ public class StringHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView ctx, StringBuilder result) {
-        result.append(ctx.exceptionLabel());
+        result.append(ctx);
         return result.toString();
     }
 

@@ -20,7 +20,7 @@ public final class AppDatabaseProvider extends Lambda<AppDatabase> implements Fu
     public AppDatabase invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return AppDatabase.Companion.getInstance();
+        return AppDatabase.companion.getInstance();
     }
 
 }

@@ -18,8 +18,8 @@ internal class InsertDownloadItemTask(
     suspend fun invokeSuspend() {
         val downloadItem = DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis())
 
-        AppDatabase.instance.dao().insertDownload(DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis()))
-        if ((countActiveDownloads(AppDatabase.instance.dao()) == 0)) {
+        AppDatabase.companion.instance.dao.insertHistory(DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis()))
+        if ((countActiveDownloads(AppDatabase.companion.instance.dao) == 0)) {
             service.stopSelf()
         } else {
             launchMain {

@@ -44,7 +44,7 @@ internal class InsertMediaLibraryTask(
 
 				)
 
-		AppDatabase.instance.dao().insertMediaLibrary(mediaInGallery)
+		AppDatabase.companion.instance.dao.insertDownload(mediaInGallery)
 		EventBus.getDefault().post(DownloadEventRecord(downloadTask.id, DownloadEventRecord.DownloadEventType.DOWNLOADED))
 
 	}

@@ -107,7 +107,7 @@ class ConvertToAudioCoroutine constructor(
             MediaScannerConnection.scanFile(
                 MyApplication.getInstance(), arrayOf(entity.path), null, MediaScanListener
             )
-            viewModel.repository.database.mediaDao.deleteFileByName(outputFileName)
+            viewModel.repository.database.dao.deleteFileByName(outputFileName)
             viewModel.repository.insertMedia(entity)
             viewModel.actionEvent.postValue(ResourceData.success(
                 DataProgress(100, ProgressStatus.COMPLETE)

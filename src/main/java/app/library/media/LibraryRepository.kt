@@ -15,7 +15,7 @@ class LibraryRepository(
 ) : BaseRepository() {
 
     suspend fun deleteMedia(media: MediaItem) {
-        database.mediaDao.deleteMedia(
+        database.dao.deleteMedia(
             MediaLibraryEntity(
                 id = media.mediaId,
                 fileName = media.fileName,
@@ -35,7 +35,7 @@ class LibraryRepository(
     }
 
     suspend fun getMedia(id: Long): MediaItem? {
-        val entity = database.mediaDao.getMediaById(id) ?: return null
+        val entity = database.dao.mediaLibraryFromId(id) ?: return null
         return MediaItem(
             thumbnail = entity.thumbnail,
             path = entity.path, duration = entity.duration,
@@ -54,7 +54,7 @@ class LibraryRepository(
     ): ArrayList<MediaItem> {
         return try {
             var listEntity = ArrayList(
-                database.mediaDao.getMediaPage(
+                database.dao.getMediaPage(
                     queryCondition = false, mediaType = mediaType,
                     pageConfig = pageConfig, pageSize = pageSize, offset = offset
                 )
@@ -65,7 +65,7 @@ class LibraryRepository(
                     val entity = listEntity[i]
                     val file = File(entity.path)
                     if (!file.exists()) {
-                        database.mediaDao.deleteMedia(entity = entity)
+                        database.dao.deleteMedia(entity)
                         listEntity.removeAt(i)
                         break
                     }
@@ -95,6 +95,6 @@ class LibraryRepository(
     }
 
     suspend fun insertMedia(entity: MediaLibraryEntity) {
-        database.mediaDao.insertDownload(entity)
+        database.dao.insertDownload(entity)
     }
 }

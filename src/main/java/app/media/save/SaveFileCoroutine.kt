@@ -19,7 +19,7 @@ suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
     // Replace an existing copy together with its library record
     if (dir.exists()) {
         dir.delete()
-        database.mediaDao().deleteMedia(item.name ?: "", item.mediaType)
+        database.dao.deleteMedia(item.name ?: "", item.mediaType)
     }
     val srcFile = File(localSrc)
     var exception: Exception? = null
@@ -64,8 +64,8 @@ suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
             localSrc = item.localSrc
         )
         mediaLibrary.localSrc = item.primarySrc
-        val mediaDao = database.mediaDao()
-        val id = mediaDao.onInsertDownload(mediaLibrary)
+        val mediaDao = database.dao
+        val id = mediaDao.insertDownload(mediaLibrary)
         EventBus.getDefault().post(DownloadEventRecord(id, DownloadEventType.DELETE))
         refresh()
     }

@@ -53,7 +53,7 @@ class WhatsappRepository(val database: AppDatabase) : BaseRepository() {
                 val videoDuration = getVideoDurationFromUri(file.absolutePath)
                 val fileExtend = MediaExtension.fromExtension(extension)
                 // is saved
-                val isSave = database.dao<MediaDao>().isSaveMedia(imageSrc
+                val isSave = database.dao.isSaveMedia(imageSrc
                     ?: videoSrc ?: "null") && fileAvailability
                 listMedia.add(
                     MediaInfo(

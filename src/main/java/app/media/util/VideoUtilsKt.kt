@@ -1,3 +1,5 @@
+@file:JvmName("VideoUtilsKt")
+
 package app.media.util
 
 import android.animation.ObjectAnimator

@@ -1,0 +1,38 @@
+package com.ak41.videodownloader
+
+import android.app.Application
+import android.content.Context
+import androidx.room.Room
+import app.adblock.AdBlocker
+import app.adblock.AdHostsLoader
+import app.database.module.DatabaseModule
+import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.liulishuo.filedownloader.FileDownloader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppDatabase.INSTANCE = Room.databaseBuilder(this, AppDatabase::class.java, "video_downloader.db").build()
+        AdBlocker.instance = AdBlocker()
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = AdHostsLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        FileDownloader.setup(this)
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(DatabaseModule.module)
+        }
+    }
+
+    companion object {
+        lateinit var instance: MyApplication
+
+        fun getContext(): Context = instance
+    }
+}
