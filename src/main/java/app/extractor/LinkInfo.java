@@ -20,6 +20,10 @@ public class LinkInfo implements Parcelable {
     this(primaryData, title, (i & 4) != 0 ? "" : linkPage);
   }
 
+  public String getUrl() {
+    return this.primaryData;
+  }
+
   @Override
   public int describeContents() {
     return 0;

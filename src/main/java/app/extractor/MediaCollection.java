@@ -15,7 +15,7 @@ public final class MediaCollection {
   }
 
   public final void addItem(MediaItem mediaItem) {
-    VideoUtilsKt.addIfAbsent(this.items, mediaItem, new ItemMatcher(mediaItem));
+    VideoUtilsKt.addOnlyOne(this.items, mediaItem, new ItemMatcher(mediaItem));
   }
 
   public final ArrayList<MediaInfo> collectMediaInfos() {

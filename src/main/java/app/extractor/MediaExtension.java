@@ -25,6 +25,14 @@ public enum MediaExtension {
     this.extend = extend;
   }
 
+  public static MediaExtension fromExtension(String extend) {
+    return Companion.fromExtension(extend, null);
+  }
+
+  public static MediaExtension fromExtension(String extend, MediaExtension fallback) {
+    return Companion.fromExtension(extend, fallback);
+  }
+
   public final String getExtend() {
     return this.extend;
   }

@@ -103,11 +103,11 @@ public final class MediaInfo implements Parcelable, Comparable {
         int thisQuality = 0;
         int otherQuality = 0;
         if(this.quality != null) {
-            thisQuality = VideoUtilsKt.parseDigits(this.quality);
+            thisQuality = VideoUtilsKt.makeNumber(this.quality);
         }
 
         if(other.quality != null) {
-            otherQuality = VideoUtilsKt.parseDigits(other.quality);
+            otherQuality = VideoUtilsKt.makeNumber(other.quality);
         }
 
         return thisQuality > otherQuality?-1:(thisQuality < otherQuality?1:0);

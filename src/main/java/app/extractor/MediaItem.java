@@ -17,6 +17,7 @@ public final class MediaItem implements Parcelable {
   public String name;
   public String pageUrl;
   public Long timestamp;
+  public String cover;
 
   public MediaItem(ArrayList<MediaInfo> listMedia, String name, String pageUrl, Long timestamp) {
     this.listMedia = listMedia;
@@ -26,7 +27,7 @@ public final class MediaItem implements Parcelable {
   }
 
   public final void addMedia(MediaInfo mediaInfo) {
-    VideoUtilsKt.addIfAbsent(this.listMedia, mediaInfo, new MediaMatcher(mediaInfo));
+    VideoUtilsKt.addOnlyOne(this.listMedia, mediaInfo, new MediaMatcher(mediaInfo));
   }
 
   public final boolean hasMedia() {

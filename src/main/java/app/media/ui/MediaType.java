@@ -17,6 +17,10 @@ public enum MediaType {
       this.dir = dir;
    }
 
+   public static MediaType fromExtension(String extension) {
+      return Companion.fromExtension(extension);
+   }
+
    public final String getDir() {
       return this.dir;
    }

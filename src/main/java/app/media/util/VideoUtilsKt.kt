@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:JvmName("VideoUtilsKt")
 
 package app.media.util
@@ -75,6 +76,7 @@ fun View.visible() {
   visibility = View.VISIBLE
 }
 
+@JvmOverloads
 fun View.setVisible(isVisible: Boolean, visibility: Int = View.GONE) {
   this.visibility = if (isVisible) View.VISIBLE else visibility
 }
@@ -327,7 +329,7 @@ fun hasAudioTrack(videoPath: String): Boolean {
     }
     val hasAudioText = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) ?: ""
     extractor.release()
-    hasAudio = hasAudioText.toLowerCase() == "yes"
+    hasAudio = hasAudioText.lowercase() == "yes"
   } catch (e: Exception) {
   }
   return hasAudio
@@ -362,7 +364,7 @@ suspend fun getVideoDurationFromUri(videoUri: String): Long {
   var duration: Long = -1
   try {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(MyApplication.appContext(), Uri.parse(videoUri))
+    retriever.setDataSource(MyApplication.getContext(), Uri.parse(videoUri))
     val timeText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
     timeText?.toLongOrNull()?.let { duration = it }
     retriever.release()
@@ -539,7 +541,7 @@ fun getOrientation(
     input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
-  return findOrientation(parsers, c.d.a.m.h(input, arrayPool))
+  return findOrientation(parsers, { it.getOrientation(input, arrayPool) })
 }
 
 // First orientation a parser reports, or -1.
@@ -568,7 +570,7 @@ fun getType(
     input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
-  return findType(parsers, c.d.a.m.e(input))
+  return findType(parsers, { it.getType(input) })
 }
 
 // First known type a parser reports, or UNKNOWN.
@@ -642,7 +644,7 @@ suspend fun extractorResultFor4(
 
                 if (m.find() && m.groupCount() >= 3) {
                   var q = m.group(3)
-                  if (!q.toLowerCase().contains('p')) {
+                  if (!q.lowercase().contains('p')) {
                     q += "P"
                   }
                   q
@@ -979,3 +981,20 @@ fun JSONArray.forEachIndex(onNext: (index: Int, jsonElement: Any) -> Unit) {
     onNext(index, get(index))
   }
 }
+
+/******************** MEDIA ********************/
+
+// The named-argument forms the mappers above build the extractor's items with.
+fun MediaItem(subItems: ArrayList<MediaInfo> = ArrayList(), name: String?): MediaItem =
+    MediaItem(subItems, name, null, 0L)
+
+fun MediaInfo(
+    title: String?,
+    url: String?,
+    coverUrl: String?,
+    quality: String?,
+    sourceUrl: String?,
+    fileExtend: MediaExtension,
+    type: MediaType,
+    timestamp: Long,
+): MediaInfo = MediaInfo(title, url, coverUrl, quality, sourceUrl, fileExtend, type, timestamp, 0L, 0L, false, false, "")
