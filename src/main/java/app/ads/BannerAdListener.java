@@ -20,7 +20,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter((Object)adError, "p0");
-        VideoUtilsKt.makeGone(container);
+        VideoUtilsKt.gone(container);
         String message = "load banner failed : " + adError.getMessage();
 
         StackTraceElement item = new Throwable().getStackTrace()[1];

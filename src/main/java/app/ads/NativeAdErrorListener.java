@@ -27,7 +27,7 @@ public final class NativeAdErrorListener extends AdListener {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         String logMessage = "load native ad failed : code = " + adError;
         crashlytics.log(logMessage);
-        VideoUtilsKt.makeGone(this.adView);
+        VideoUtilsKt.gone(this.adView);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class NativeAdLoadedListener implements com.google.android.gms.ads.
     public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         this.adView.setNativeAd(nativeAd);
-        VideoUtilsKt.setVisible(this.adView);
+        VideoUtilsKt.visible(this.adView);
         if (this.onLoaded != null)
             this.onLoaded.invoke();
     }

@@ -57,7 +57,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
             }
             ArrayList suggestions = new ArrayList<>();
             if (firstGroup != null) {
-              VideoUtilsKt.forEachIndexed(firstGroup, new ArrayItemCollector(suggestions));
+              VideoUtilsKt.forEachIndex(firstGroup, new ArrayItemCollector(suggestions));
             }
             viewModel.items.postValue(ResourceData.of(suggestions));
             StackTraceElement element = new Throwable().getStackTrace()[1];
@@ -74,7 +74,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
           String body = ((HttpConnection.Response) connection.execute()).body().toString();
           JSONArray phrases = new JSONArray(body);
           ArrayList suggestions = new ArrayList<>();
-          VideoUtilsKt.forEachIndexed(phrases, new PhraseItemCollector(suggestions));
+          VideoUtilsKt.forEachIndex(phrases, new PhraseItemCollector(suggestions));
           viewModel.items.postValue(ResourceData.of(suggestions));
           StackTraceElement element = new Throwable().getStackTrace()[1];
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import ads.manager.AdsManager
 import app.dialog.ConfirmDialog
 import app.media.ui.MediaType
 import app.media.util.launchBackground
-import app.media.util.setVisibilityDefault
+import app.media.util.setVisible as setVisibilityDefault
 import app.progress.adapter.ProgressAdapter
 import app.progress.adapter.ProgressDiffCallback
 import app.state.CountHolder

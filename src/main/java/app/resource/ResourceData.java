@@ -31,7 +31,35 @@ public final class ResourceData<T> {
         this.errorException = e;
     }
 
+    public static <T> ResourceData<T> success(T res) {
+        return companion.success(res);
+    }
+
+    public static <T> ResourceData<T> of(T res) {
+        return companion.success(res);
+    }
+
+    public static <T> ResourceData<T> loading() {
+        return new ResourceData<>(ResourceStatus.STATE_LOADING, null, null, null, 8);
+    }
+
+    public static <T> ResourceData<T> error(String message) {
+        return companion.error(null, message, null);
+    }
+
+    public static <T> ResourceData<T> error(String message, Throwable e) {
+        return companion.error(null, message, e);
+    }
+
+    public static <T> ResourceData<T> error(T res, String message, Throwable e) {
+        return companion.error(res, message, e);
+    }
+
     public static final class ResourceDataCompanion {
+
+        public final <T> ResourceData<T> of(T res) {
+            return success(res);
+        }
 
         public final <T> ResourceData<T> success(T res) {
             return new ResourceData<>(ResourceStatus.STATE_SUCCESS, res, null, null, 8);

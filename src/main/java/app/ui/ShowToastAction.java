@@ -14,22 +14,22 @@ public final class ShowToastAction extends Lambda<Unit> implements Function0<Uni
 
         @Override
         public final Unit invoke() {
-            Toast existingToast = ToastHelper.currentToast;
+            Toast existingToast = ToastHelper.toast;
             if (existingToast != null) {
                 existingToast.cancel();
             }
-            ToastHelper.currentToast = null;
+            ToastHelper.toast = null;
             Toast newToast = Toast.makeText(context, messageRes, config.getDuration());
-            ToastHelper.currentToast = newToast;
+            ToastHelper.toast = newToast;
             if (newToast != null) {
                 newToast.setText(messageRes);
             }
 
-            Toast toast = ToastHelper.currentToast;
+            Toast toast = ToastHelper.toast;
             if (toast != null) {
                 toast.setDuration(config.getDuration());
             }
-            Toast toastToShow = ToastHelper.currentToast;
+            Toast toastToShow = ToastHelper.toast;
             if (toastToShow != null) {
                 toastToShow.show();
             }

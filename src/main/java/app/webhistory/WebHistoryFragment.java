@@ -241,11 +241,11 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 			public void invoke_impl(SelectionMode selectedmode) {
 				AppCompatImageView deleteIcon = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).ivDelete;
 				
-				VideoUtilsKt.setVisibilityDefault(deleteIcon, selectedmode == SelectionMode.MULTI, 0, 2);
+				VideoUtilsKt.setVisible(deleteIcon, selectedmode == SelectionMode.MULTI);
 				
 				AppCompatImageView moreIcon = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).ivMore;
 				
-				VideoUtilsKt.setVisibilityDefault(moreIcon, selectedmode != SelectionMode.MULTI, 0, 2);
+				VideoUtilsKt.setVisible(moreIcon, selectedmode != SelectionMode.MULTI);
 				
 				if(selectedmode == SelectionMode.SINGLE) {
 					((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle.setText(R.string.web_history);

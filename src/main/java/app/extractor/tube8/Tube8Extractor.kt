@@ -4,7 +4,7 @@ import app.extractor.LinkInfo
 import app.extractor.MediaCollection
 import app.media.util.addVideosFromCollection
 import app.resource.ResourceData
-import com.ak41.videodownloader.module.UnknownException
+import com.ak41.videodownloader.module.script.UnkownException as UnknownException
 import com.google.gson.Gson
 
 object Tube8Extractor {
@@ -21,6 +21,6 @@ object Tube8Extractor {
             false -> ResourceData.success(mediaCollection)
         }
     } catch (e: Exception) {
-        ResourceData.error(message = e.message ?: "", throwable = e)
+        ResourceData.error(e.message ?: "", e)
     }
 }

@@ -4,7 +4,7 @@ import app.extractor.LinkInfo
 import app.extractor.MediaCollection
 import app.media.util.addQualityVideos
 import app.resource.ResourceData
-import com.ak41.videodownloader.module.UnknownException
+import com.ak41.videodownloader.module.script.UnkownException as UnknownException
 import java.util.regex.Pattern
 
 object XVideoExtractor {
@@ -34,7 +34,7 @@ object XVideoExtractor {
                 false -> ResourceData.success(mediaCollection)
             }
         } catch (e: Exception) {
-            ResourceData.error(message = e.message ?: "", throwable = e)
+            ResourceData.error(e.message ?: "", e)
         }
     }
 }

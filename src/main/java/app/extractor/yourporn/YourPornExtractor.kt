@@ -4,8 +4,7 @@ import app.extractor.LinkInfo
 import app.extractor.MediaCollection
 import app.media.util.addYourPornVideos
 import app.resource.ResourceData
-import app.data.model.yourporn.YourPornResponse
-import com.ak41.videodownloader.module.UnknownException
+import com.ak41.videodownloader.module.script.UnkownException as UnknownException
 import com.google.gson.Gson
 
 object YourPornExtractor {
@@ -24,6 +23,6 @@ object YourPornExtractor {
             false -> ResourceData.success(mediaCollection)
         }
     } catch (e: Exception) {
-        ResourceData.error(message = e.message ?: "", throwable = e)
+        ResourceData.error(e.message ?: "", e)
     }
 }

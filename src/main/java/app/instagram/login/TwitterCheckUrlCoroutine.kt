@@ -20,8 +20,8 @@ class TwitterCheckUrlCoroutine(
         if (url.isBlank()) {
             viewModel.results.postValue(
                 ResourceData.error(
-                    message = "Url empty",
-                    error = UrlEmpty("Url empty")
+                    "Url empty",
+                    UrlEmpty("Url empty")
                 )
             )
             return
@@ -29,8 +29,8 @@ class TwitterCheckUrlCoroutine(
         if (!isUrl(url) || !url.contains("twitter.com/")) {
             viewModel.results.postValue(
                 ResourceData.error(
-                    message = "Url invalid",
-                    error = UrlInvalidException("Url invalid")
+                    "Url invalid",
+                    UrlInvalidException("Url invalid")
                 )
             )
             return

@@ -19,14 +19,15 @@ import app.extractor.MediaCollection
 import app.home.HomeWrapperFragment
 import app.media.util.getClipboardText
 import app.media.util.launchBackground
-import app.media.util.makeGone
+import app.media.util.gone as makeGone
 import app.media.util.nextPage
 import app.media.util.previousPage
-import app.media.util.setVisibilityDefault
+import app.media.util.setVisible as setVisibilityDefault
 import app.resource.ResourceData
 import app.ui.ChooserContract
 import app.ui.ToastDuration
 import app.ui.ToastHelper
+import app.resource.ResourceStatus
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.ViewPagerBinding
 import app.ui.instagram.InstagramPagerAdapter
@@ -138,13 +139,13 @@ class TwitterFragment : BaseBindingFragment(), ChooserContract {
 
     viewModel.results.observe(this, Observer {
       when (it.status) {
-        ResourceData.Status.LOADING -> {
+        ResourceStatus.STATE_LOADING -> {
           loadingDialog?.let { loadingDialog ->
             if (!loadingDialog.isShowing())
               loadingDialog.show()
           }
         }
-        ResourceData.Status.SUCCESS -> {
+        ResourceStatus.STATE_SUCCESS -> {
           loadingDialog?.dismiss()
 
           val files = (it.data as MediaCollection?)?.items ?: arrayListOf()
@@ -158,10 +159,10 @@ class TwitterFragment : BaseBindingFragment(), ChooserContract {
           requireBinding<ViewPagerBinding>().iconFour.makeGone()
           requireBinding<ViewPagerBinding>().iconTwo.setVisibilityDefault(files.size > 1)
         }
-        ResourceData.Status.ERROR -> {
+        ResourceStatus.STATE_ERROR -> {
           loadingDialog?.dismiss()
 
-          if (it.exception is UrlPrivateException) {
+          if (it.errorException is UrlPrivateException) {
             optionsDialog?.displayDialog()
             optionsDialog?.setCallback(LoginLauncher(this))
           }
@@ -199,7 +200,7 @@ class TwitterFragment : BaseBindingFragment(), ChooserContract {
                     )
                 )
               } catch (e: ActivityNotFoundException) {
-                ToastHelper.getToast().showMessage(
+                ToastHelper.show(
                     it,
                     it.getString(R.string.common_unable_find_market),
                     ToastDuration.SHORT

@@ -115,8 +115,8 @@ class ConvertToAudioCoroutine constructor(
         } catch (e: Exception) {
             val stackTraceElement = StringHelper.stackTraceOfException(e)[1]
             viewModel.actionEvent.postValue(ResourceData.error(
-                message = e.message ?: "",
-                throwable = e
+                e.message ?: "",
+                e
             ))
         }
     }

@@ -117,19 +117,19 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
         try {
             LinearLayoutCompat linearLayoutCompat = libraryOptionsPopup.viewBinding.lnAddToPrivate;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "viewBinding.lnAddToPrivate");
-            VideoUtilsKt.visibleContent$default(linearLayoutCompat, !mediaInfo.isPrivate, 0, 2);
+            VideoUtilsKt.setVisible(linearLayoutCompat, !mediaInfo.isPrivate);
             LinearLayoutCompat linearLayoutCompat2 = libraryOptionsPopup.viewBinding.lnConvertAudio;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "viewBinding.lnConvertAudio");
-            VideoUtilsKt.visibleContent$default(linearLayoutCompat2, mediaInfo.mediaType == MediaType.VIDEO && mediaInfo.hasAudio && !mediaInfo.isPrivate, 0, 2);
+            VideoUtilsKt.setVisible(linearLayoutCompat2, mediaInfo.mediaType == MediaType.VIDEO && mediaInfo.hasAudio && !mediaInfo.isPrivate);
             LinearLayoutCompat linearLayoutCompat3 = libraryOptionsPopup.viewBinding.lnUnlock;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "viewBinding.lnUnlock");
-            VideoUtilsKt.visibleContent$default(linearLayoutCompat3, mediaInfo.isPrivate, 0, 2);
+            VideoUtilsKt.setVisible(linearLayoutCompat3, mediaInfo.isPrivate);
             LinearLayoutCompat linearLayoutCompat4 = libraryOptionsPopup.viewBinding.lnRename;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat4, "viewBinding.lnRename");
-            VideoUtilsKt.visibleContent$default(linearLayoutCompat4, !mediaInfo.isPrivate, 0, 2);
+            VideoUtilsKt.setVisible(linearLayoutCompat4, !mediaInfo.isPrivate);
             LinearLayoutCompat linearLayoutCompat5 = libraryOptionsPopup.viewBinding.lnShare;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat5, "viewBinding.lnShare");
-            VideoUtilsKt.visibleContent$default(linearLayoutCompat5, !mediaInfo.isPrivate, 0, 2);
+            VideoUtilsKt.setVisible(linearLayoutCompat5, !mediaInfo.isPrivate);
             int countItemAction = libraryOptionsPopup.itemCount;
             if (libraryOptionsPopup.viewBinding.lnAddToPrivate.getVisibility() == View.VISIBLE) {
 

@@ -1,7 +1,7 @@
 package app.library.privatedata;
 
 import app.media.ui.MediaItem;
-import app.shared.util.ext.AppExtensions;
+import app.media.util.VideoUtilsKt;
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class MediaItemActionRunner extends Lambda<Unit> implements Functio
     public Unit invoke() {
         PrivateLibraryViewModel viewModel = PrivateLibraryFragment.getViewModel(this.holder.optionsListener.fragment);
         MediaItem mediaItem = this.holder.mediaItem;
-        AppExtensions.launch(new DeleteFileCoroutine(viewModel, mediaItem, null));
+        VideoUtilsKt.launchBackground(new DeleteFileCoroutine(viewModel, mediaItem, null));
         return Unit.INSTANCE;
     }
 }

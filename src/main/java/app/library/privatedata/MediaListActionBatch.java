@@ -1,7 +1,7 @@
 package app.library.privatedata;
 
 import app.ui.SelectionMode;
-import app.shared.util.ext.AppExtensions;
+import app.media.util.VideoUtilsKt;
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class MediaListActionBatch extends Lambda<Unit> implements Function
     public Unit invoke() {
         PrivateLibraryViewModel viewModel = PrivateLibraryFragment.getViewModel(this.holder.optionsListener.fragment);
         List medias = this.medias;
-        AppExtensions.launch(new UnlockMediaCoroutine(viewModel, medias, null));
+        VideoUtilsKt.launchBackground(new UnlockMediaCoroutine(viewModel, medias, null));
         this.holder.optionsListener.fragment.getAdapter().setSelectionMode(SelectionMode.SINGLE);
         return Unit.INSTANCE;
     }

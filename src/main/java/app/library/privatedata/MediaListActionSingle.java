@@ -1,7 +1,7 @@
 package app.library.privatedata;
 
 import app.ui.SelectionMode;
-import app.shared.util.ext.AppExtensions;
+import app.media.util.VideoUtilsKt;
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class MediaListActionSingle extends Lambda<Unit> implements Functio
     public Unit invoke() {
         PrivateLibraryViewModel viewModel = PrivateLibraryFragment.getViewModel(this.holder.optionsListener.fragment);
         List mediaItems = this.items;
-        AppExtensions.launch(new DeleteFilesCoroutine(viewModel, mediaItems, null));
+        VideoUtilsKt.launchBackground(new DeleteFilesCoroutine(viewModel, mediaItems, null));
         this.holder.optionsListener.fragment.getAdapter().setSelectionMode(SelectionMode.SINGLE);
         return Unit.INSTANCE;
     }

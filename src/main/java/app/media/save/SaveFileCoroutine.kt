@@ -15,7 +15,7 @@ import java.nio.channels.FileChannel
 
 suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
     val localSrc = item.primarySrc
-    val dir = File(StorageUtils.getDownloadDirectory() + File.separator + item.mediaType.dir + File.separator + item.name)
+    val dir = File(StorageUtils.downloadDirectory + File.separator + item.mediaType.dir + File.separator + item.name)
     // Replace an existing copy together with its library record
     if (dir.exists()) {
         dir.delete()
@@ -44,7 +44,7 @@ suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
         exception = e
     }
     if (exception != null) {
-        events.postValue(ResourceData.error(throwable = exception, message = exception.message ?: ""))
+        events.postValue(ResourceData.error(exception.message ?: "", exception))
     } else {
         events.postValue(ResourceData.success(true))
 

@@ -111,7 +111,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
         )
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         (parentFragment as HomeWrapFragment).also {
             it.showFragment(it.getHomeSection())
         }
@@ -150,7 +150,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
                                     )
                                 )
                             } catch (exception: ActivityNotFoundException) {
-                                ToastHelper.showToast(
+                                ToastHelper.show(
                                     context,
                                     context.getString(R.string.common_unable_find_market),
                                     ToastDuration.SHORT

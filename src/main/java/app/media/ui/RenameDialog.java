@@ -103,7 +103,7 @@ public final class RenameDialog {
                         Context dialogContext = RenameDialog.this.context;
                         AppCompatEditText input = RenameDialog.this.binding.edtFileName;
                         Intrinsics.checkNotNullExpressionValue(input, "mViewBinding.edtFileName");
-                        VideoUtilsKt.hideKeyboardFromView(dialogContext, input);
+                        VideoUtilsKt.hideKeyboard(dialogContext, input);
                      }
                   });
                   return;

@@ -998,3 +998,9 @@ fun MediaInfo(
     type: MediaType,
     timestamp: Long,
 ): MediaInfo = MediaInfo(title, url, coverUrl, quality, sourceUrl, fileExtend, type, timestamp, 0L, 0L, false, false, "")
+
+/******************** EVENT ********************/
+
+fun postEvent(event: Any) {
+  org.greenrobot.eventbus.EventBus.getDefault().post(event)
+}

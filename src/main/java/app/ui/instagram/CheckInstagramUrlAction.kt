@@ -11,11 +11,11 @@ suspend fun checkInstagramUrl(viewModel: InstagramViewModel, url: String) {
     viewModel.loginResult.postValue(ResourceData.loading())
     if (url.isBlank()) {
       viewModel.loginResult.postValue(
-          ResourceData.error(message = "Url empty", exception = UrlEmpty("Url empty")))
+          ResourceData.error("Url empty", UrlEmpty("Url empty")))
     } else if (!(url.isUrl && url.contains("instagram.com/"))) {
       viewModel.loginResult.postValue(
           ResourceData.error(
-              message = "Url invalid", exception = UrlInvalidException("Url invalid")))
+              "Url invalid", UrlInvalidException("Url invalid")))
     } else {
       viewModel.loginResult.postValue(InstagramFetcher.fetch(url))
     }

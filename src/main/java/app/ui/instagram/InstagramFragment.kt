@@ -19,10 +19,10 @@ import app.dialog.PrivateUrlDialog
 import app.dialog.download.DownloadSheet
 import app.media.util.getClipboardText
 import app.media.util.launchBackground
-import app.media.util.makeGone
+import app.media.util.gone as makeGone
 import app.media.util.nextPage
 import app.media.util.previousPage
-import app.media.util.setVisibilityDefault
+import app.media.util.setVisible as setVisibilityDefault
 import app.ui.ChooserContract
 import app.ui.ToastDuration
 import app.ui.ToastHelper
@@ -93,7 +93,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
 
         2 -> {
           this@InstagramFragment.progressDialog?.dialog?.dismiss()
-          if (resource.exception is UrlPrivateException) {
+          if (resource.errorException is UrlPrivateException) {
             this@InstagramFragment.urlPrivateDialog?.dismiss()
             this@InstagramFragment.urlPrivateDialog?.callback = PrivateUrlCallback(this@InstagramFragment)
           }

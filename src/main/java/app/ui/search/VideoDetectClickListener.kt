@@ -6,8 +6,8 @@ import app.dialog.video.VideoNotFoundDialog
 import app.dialog.video.warning.WarningDialog
 import app.module.config.AppConfig
 import app.module.event.DetectVideoEvent
-import common.util.getCurrentUrl
-import common.util.postEvent
+import app.media.util.getUrlFeedBack
+import app.media.util.postEvent
 import java.util.Objects
 
 class VideoDetectClickListener(private val fragment: SearchFragment) : View.OnClickListener {
@@ -39,10 +39,10 @@ class VideoDetectClickListener(private val fragment: SearchFragment) : View.OnCl
             } else {
                 val dialog = VideoNotFoundDialog()
                 dialog.onConfirm = {
-                    val url = getCurrentUrl(fragment.mWebView)
+                    val url = fragment.mWebView.getUrlFeedBack()
                     postEvent(DetectVideoEvent(url, null))
                     val infoDialog = UrlInfoDialog(dialog.requireContext())
-                    infoDialog.viewBinding.tvUrl.text = getCurrentUrl(fragment.mWebView)
+                    infoDialog.viewBinding.tvUrl.text = fragment.mWebView.getUrlFeedBack()
                     infoDialog.show()
                 }
                 dialog.show(fragment.childFragmentManager, "CantFoundVideo")

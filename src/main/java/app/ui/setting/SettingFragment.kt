@@ -27,7 +27,7 @@ import app.ui.ToastDuration
 import app.ui.ToastHelper
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.FragmentSettingBinding
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.ui.base.PolicyActivity
 import com.ak41.videodownloader.ui.setting.SettingViewModel

@@ -12,7 +12,7 @@ object TumblrExtractor {
         mediaCollection.addDefaultVideo(request)
         return ResourceData.success(mediaCollection)
       } catch (e: Exception) {
-        return ResourceData.error(null, message = e.message.orEmpty(), throwable = e)
+        return ResourceData.error(null, e.message.orEmpty(), e)
       }
     }
 }

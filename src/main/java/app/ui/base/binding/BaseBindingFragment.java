@@ -107,7 +107,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       Intrinsics.checkNotNullParameter(view, "view");
       Context context = this.getContext();
       if (context != null) {
-         VideoUtilsKt.hideKeyboardFromView(context, view);
+         VideoUtilsKt.hideKeyboard(context, view);
          return Unit.INSTANCE;
       } else {
          return null;
@@ -261,7 +261,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       ToastDuration duration = ToastDuration.SHORT;
       Objects.requireNonNull(ToastHelper.INSTANCE);
       Intrinsics.checkNotNullParameter(duration, "duration");
-      VideoUtilsKt.runOnMainThread(new ShowToastAction(context, res, duration));
+      VideoUtilsKt.launchMain(new ShowToastAction(context, res, duration));
    }
 
    public void showToastMessage(String message) {

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MediaChooserFragment extends BaseBindingFragment implements ChooserContract {
 
     @Override
-    public boolean isLibraryEnabled() {
+    public boolean onBackPressed() {
         return true;
     }
 
@@ -90,7 +90,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
         // The private icon asks the host fragment to open the private library
         AppCompatImageView ivPrivate = ((NativeAdBinding) getMViewBinding()).ivPrivate;
 
-        VideoUtilsKt.setOnSafeClickListener(ivPrivate, view -> {
+        VideoUtilsKt.setOnClickNoDoubleClick(ivPrivate, view -> {
             LibraryHostFragment parent = (MediaChooserFragment.this.getParentFragment() instanceof LibraryHostFragment) ?
                     ((LibraryHostFragment) MediaChooserFragment.this.getParentFragment()) : null;
 

@@ -51,7 +51,7 @@ public final class CustomFavoriteView extends LinearLayoutCompat {
             }
             AppCompatImageView clickTarget = CollectionsKt.getOrNull(favoriteViews, i);
             if (clickTarget != null) {
-                VideoUtilsKt.setOnSafeClickListener(clickTarget, new FavoriteItemClickListener(it, this));
+                VideoUtilsKt.setOnClickNoDoubleClick(clickTarget, new FavoriteItemClickListener(it, this));
             }
             i++;
         }

@@ -142,10 +142,10 @@ public final class HomeActivity extends BaseBindingActivity {
             setViewWidth(relativeLayout, this.quarterScreenWidth);
             BottomControllerWebView bottomControllerWebView = ((ActivityHomeBinding) getBinding()).viewGoBackWebView;
             Intrinsics.checkNotNullExpressionValue(bottomControllerWebView, "mViewBinding.viewGoBackWebView");
-            VideoUtilsKt.setVisibilityDefault$default(bottomControllerWebView, showButtons, 0, 2);
+            VideoUtilsKt.setVisible(bottomControllerWebView, showButtons);
             BottomControllerWebView bottomControllerWebView2 = ((ActivityHomeBinding) getBinding()).viewNextWebView;
             Intrinsics.checkNotNullExpressionValue(bottomControllerWebView2, "mViewBinding.viewNextWebView");
-            VideoUtilsKt.setVisibilityDefault$default(bottomControllerWebView2, showButtons, 0, 2);
+            VideoUtilsKt.setVisible(bottomControllerWebView2, showButtons);
             BottomControllerWebView bottomControllerWebView3 = ((ActivityHomeBinding) getBinding()).viewNextWebView;
             Fragment fragment = this.homeFragment.currentFragment;
             if (!(fragment instanceof SearchFragment)) {
@@ -182,10 +182,10 @@ public final class HomeActivity extends BaseBindingActivity {
         } else {
             BottomControllerWebView bottomControllerWebView5 = ((ActivityHomeBinding) getBinding()).viewGoBackWebView;
             Intrinsics.checkNotNullExpressionValue(bottomControllerWebView5, "mViewBinding.viewGoBackWebView");
-            VideoUtilsKt.setVisibilityDefault$default(bottomControllerWebView5, showButtons, 0, 2);
+            VideoUtilsKt.setVisible(bottomControllerWebView5, showButtons);
             BottomControllerWebView bottomControllerWebView6 = ((ActivityHomeBinding) getBinding()).viewNextWebView;
             Intrinsics.checkNotNullExpressionValue(bottomControllerWebView6, "mViewBinding.viewNextWebView");
-            VideoUtilsKt.setVisibilityDefault$default(bottomControllerWebView6, showButtons, 0, 2);
+            VideoUtilsKt.setVisible(bottomControllerWebView6, showButtons);
             LinearLayoutCompat linearLayoutCompat3 = ((ActivityHomeBinding) getBinding()).viewHome;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "mViewBinding.viewHome");
             setViewWidth(linearLayoutCompat3, this.thirdScreenWidth);
@@ -316,8 +316,8 @@ public final class HomeActivity extends BaseBindingActivity {
         }
         StackTraceElement element = StringHelper.currentStackTrace()[1];
         EventBus.getDefault().register(this);
-        this.thirdScreenWidth = VideoUtilsKt.getScreenWidth(this) / 3;
-        this.quarterScreenWidth = VideoUtilsKt.getScreenWidth(this) / 4;
+        this.thirdScreenWidth = VideoUtilsKt.getWidthScreen(this) / 3;
+        this.quarterScreenWidth = VideoUtilsKt.getWidthScreen(this) / 4;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
@@ -428,7 +428,7 @@ public final class HomeActivity extends BaseBindingActivity {
             Fragment fragment = CollectionsKt.getOrNull(favoritePagerAdapter.fragments, viewPager2.getCurrentItem());
             if (fragment instanceof ChooserContract) {
                 ChooserContract fragment2 = (ChooserContract) fragment;
-                if (!fragment2.consumesBack()) {
+                if (!fragment2.onBackPressed()) {
                     return;
                 }
                 if (fragment2 instanceof HomeWrapperFragment) {
@@ -452,10 +452,10 @@ public final class HomeActivity extends BaseBindingActivity {
                             RateDialog rateDialog = getRateDialog();
                             Group group = (Group) rateDialog.findCachedViewById(R.id.layoutRateDialogMainContentGroup);
                             Intrinsics.checkNotNullExpressionValue(group, "layoutRateDialogMainContentGroup");
-                            VideoUtilsKt.playScaleAnimation(group);
+                            VideoUtilsKt.scaleAnimation(group);
                             View findViewById = rateDialog.findCachedViewById(R.id.bgBlackViewInRate);
                             Intrinsics.checkNotNullExpressionValue(findViewById, "bgBlackViewInRate");
-                            VideoUtilsKt.fadeIn(findViewById);
+                            VideoUtilsKt.fadeInAnimation(findViewById);
                         }
                         getRateDialog().setOnClickNoThank(new FinishHomeAction(this));
                         getRateDialog().setOnClickRateUs(new OpenMarketAction(this));
@@ -565,7 +565,7 @@ public final class HomeActivity extends BaseBindingActivity {
         if (binding != null) {
             TextView textView = ((ActivityHomeBinding) getBinding()).tvBadgeDownload;
             Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvBadgeDownload");
-            VideoUtilsKt.setVisibilityDefault$default(textView, countHolder.count > 0, 0, 2);
+            VideoUtilsKt.setVisible(textView, countHolder.count > 0);
             TextView textView2 = ((ActivityHomeBinding) getBinding()).tvBadgeDownload;
             Intrinsics.checkNotNullExpressionValue(textView2, "mViewBinding.tvBadgeDownload");
             textView2.setText(String.valueOf(countHolder.count));

@@ -2,17 +2,17 @@ package com.ak41.videodownloader.ui.twitter;
 
 import app.resource.ResourceData;
 import app.extractor.MediaCollection;
-import com.ak41.videodownloader.ui.base.BaseLiveData;
+import app.ui.ResourceLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 
 public final class TwitterViewModel extends BaseViewModel {
 
     public final InstagramLoginScreen mRepository;
 
-    public final BaseLiveData<ResourceData<MediaCollection>> results;
+    public final ResourceLiveData<ResourceData<MediaCollection>> results;
 
     public TwitterViewModel(InstagramLoginScreen mRepository) {
         this.mRepository = mRepository;
-        results = new BaseLiveData<>();
+        results = new ResourceLiveData<>();
     }
 }

@@ -2,7 +2,7 @@ package com.ak41.videodownloader.ui.webhistory;
 
 import app.resource.ResourceData;
 import download.item.DownloadLink;
-import com.ak41.videodownloader.ui.base.BaseLiveData;
+import app.ui.ResourceLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public final class WebHistoryViewModel extends BaseViewModel {
 
     public final WebHistoryRepository mRepository;
 
-    public BaseLiveData<ResourceData<List<DownloadLink>>> results;
+    public ResourceLiveData<ResourceData<List<DownloadLink>>> results;
 
     public ArrayList<DownloadLink> items;
 
@@ -22,7 +22,7 @@ public final class WebHistoryViewModel extends BaseViewModel {
 
     public WebHistoryViewModel(WebHistoryRepository mRepository) {
         this.mRepository = mRepository;
-        results = new BaseLiveData<>();
+        results = new ResourceLiveData<>();
         items = new ArrayList<>();
         pageSize = 20;
     }

@@ -2,7 +2,6 @@ package com.ak41.videodownloader.ui.whatapp;
 
 import app.resource.ResourceData;
 import app.extractor.MediaInfo;
-import com.ak41.videodownloader.ui.base.BaseLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 import app.ui.ResourceLiveData;
 
@@ -12,13 +11,13 @@ public final class WhatsappViewModel extends BaseViewModel {
 
     public final WhatsappRepository mRepository;
 
-    public final BaseLiveData<ResourceData<List<MediaInfo>>> results;
+    public final ResourceLiveData<ResourceData<List<MediaInfo>>> results;
 
     public final ResourceLiveData<ResourceData<Boolean>> events;
 
     public WhatsappViewModel(WhatsappRepository mRepository) {
         this.mRepository = mRepository;
-        results = new BaseLiveData<>();
+        results = new ResourceLiveData<>();
         events = new ResourceLiveData<>();
     }
 }

@@ -2,10 +2,10 @@ package com.ak41.videodownloader.ui.wraplibrary.library
 
 import android.media.MediaExtractor
 import android.media.MediaFormat
-import app.shared.common.util.addIfAbsent
-import app.shared.common.util.addIfAbsentAt
-import app.shared.common.util.launchBackground
-import app.shared.common.util.removeExtension
+import app.media.util.addOnlyOne as addIfAbsent
+import app.media.util.addOnlyOne as addIfAbsentAt
+import app.media.util.launchBackground
+import app.media.util.getFileNameWithoutExtend
 import app.resource.ResourceData
 import app.data.dao.MediaLibraryEntity
 import download.progress.DataProgress
@@ -13,7 +13,7 @@ import app.settings.AppPrefs
 import app.library.media.LibraryRepository
 import app.media.ui.MediaItem
 import app.media.ui.MediaType
-import app.video.core.feature.ui.AppLiveData
+import app.ui.ResourceLiveData as AppLiveData
 import app.ui.ResourceLiveData
 import com.ak41.videodownloader.ui.base.BaseViewModel
 import java.io.File
@@ -62,7 +62,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
         val availableFile = File(mediaItem.path)
         val regex = "[\\\\/:*?\"<>|.]".toRegex()
         val newFileName =
-            removeExtension(finalName.replace(regex, "_"), mediaItem.fileExtend) + mediaItem.fileExtend.extend
+            finalName.replace(regex, "_").getFileNameWithoutExtend(mediaItem.fileExtend) + mediaItem.fileExtend.extend
         return if (File(
                 availableFile.parent!! + File.separator + newFileName
             ).exists()
@@ -79,14 +79,14 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                     it == selectedMedia!!
                 }
             } else if (mediaList.size >= 1 && !mediaList.contains(selectedMedia)) {
-                mediaList.addIfAbsentAt(element = selectedMedia!!, index = 1) {
+                mediaList.addIfAbsentAt(1, selectedMedia!!) {
                     it == selectedMedia!!
                 }
                 mediaListLiveData.postValue(ResourceData.success(mediaList))
                 return
             } else if (mediaList.size >= 2 && mediaList.indexOf(selectedMedia) != 1) {
                 mediaList.remove(selectedMedia)
-                mediaList.addIfAbsentAt(element = selectedMedia!!, index = 1) {
+                mediaList.addIfAbsentAt(1, selectedMedia!!) {
                     it == selectedMedia!!
                 }
             }
@@ -128,7 +128,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                     )
                     mediaItem.isPrivateFile = true
                     val file = File(mediaItem.path)
-                    val name: String = removeExtension(mediaItem.fileName, mediaItem.fileExtend)
+                    val name: String = mediaItem.fileName.getFileNameWithoutExtend(mediaItem.fileExtend)
                     val newFile = File(file.parent!! + File.separator + name)
                     if (file.exists()) {
                         file.renameTo(newFile)

@@ -2,11 +2,11 @@ package com.ak41.videodownloader.ui.wraplibrary.privatelibrary
 
 import app.media.ui.MediaItem
 import app.library.privatedata.PrivateLibraryRepository
-import app.extensions.kotlin.coroutines.launchBackground
+import app.media.util.launchBackground
 import app.resource.ResourceData
 import app.settings.AppPrefs
 import app.settings.SortConfig
-import app.core.common.data.livedata.ResourceLiveData
+import app.ui.ResourceLiveData
 import com.ak41.videodownloader.ui.base.BaseViewModel
 
 class PrivateLibraryViewModel(private val mRepository: PrivateLibraryRepository) : BaseViewModel() {

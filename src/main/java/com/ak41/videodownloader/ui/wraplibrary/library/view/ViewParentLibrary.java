@@ -26,7 +26,7 @@ public final class ViewParentLibrary extends LinearLayoutCompat {
         View.inflate(context, R.layout.view_parent_library, this);
 
         LinearLayoutCompat lnAudio = (LinearLayoutCompat) findViewById(R.id.lnAudio);
-        VideoUtilsKt.setOnSafeClickListener(lnAudio, it -> {
+        VideoUtilsKt.setOnClickNoDoubleClick(lnAudio, it -> {
             OnItemClickListener listener = getOnItemClickOpenLibrary();
             if (listener != null) {
                 listener.onAudioClick();
@@ -35,7 +35,7 @@ public final class ViewParentLibrary extends LinearLayoutCompat {
         });
 
         LinearLayoutCompat lnVideo = (LinearLayoutCompat) findViewById(R.id.lnVideo);
-        VideoUtilsKt.setOnSafeClickListener(lnVideo, it -> {
+        VideoUtilsKt.setOnClickNoDoubleClick(lnVideo, it -> {
             OnItemClickListener listener = getOnItemClickOpenLibrary();
             if (listener != null) {
                 listener.onVideoClick();
@@ -44,7 +44,7 @@ public final class ViewParentLibrary extends LinearLayoutCompat {
         });
 
         LinearLayoutCompat lnImage = (LinearLayoutCompat) findViewById(R.id.lnImage);
-        VideoUtilsKt.setOnSafeClickListener(lnImage, it -> {
+        VideoUtilsKt.setOnClickNoDoubleClick(lnImage, it -> {
             OnItemClickListener listener = getOnItemClickOpenLibrary();
             if (listener != null) {
                 listener.onImageClick();
