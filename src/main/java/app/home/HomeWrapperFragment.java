@@ -78,7 +78,7 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
 
   @Override
   public void onFirstResume() {
-    runAction(EmptyAction.INSTANCE);
+    requestPermission(EmptyAction.INSTANCE);
   }
 
   public final void openUrl(String url) {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import download.item.DownloadItem
 
-class ProgressFragment : BaseBindingFragment(), ChooserContract {
+class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
     companion object {
     }
@@ -142,7 +142,7 @@ class ProgressFragment : BaseBindingFragment(), ChooserContract {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeNetwork(event: NetworkStatusHolder) {
-        if (event.networkStatus == NetworkStatus.NETWORK_STATUS_NOT_CONNECTED) {
+        if (event.status == NetworkStatus.NETWORK_STATUS_NOT_CONNECTED) {
             showToastMessage(getString(R.string.internet_disconnect))
         }
     }
@@ -175,7 +175,7 @@ class ProgressFragment : BaseBindingFragment(), ChooserContract {
                 }
 
                 SnackbarManager.showSnackbar(
-                    view = requireBinding().root,
+                    view = requireBinding<ViewBinding>().root,
                     context = requireContext(),
                     downloadItemUI = data,
                     onClickPlay = playMedia

@@ -27,7 +27,7 @@ public final class LoginLauncher extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(fragment, "context");
         Intrinsics.checkNotNullParameter(onResultSuccess, "onResultSuccess");
         Intrinsics.checkNotNullParameter(onFail, "onFail");
-        fragment.startForResult(new Intent(fragment.getHostContext(), LoginInstagramActivity.class), 1, onResultSuccess, onFail);
+        fragment.startActivityWithCallback(new Intent(fragment.hostContext(), LoginInstagramActivity.class), 1, onResultSuccess, onFail);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import com.ak41.videodownloader.module.UrlPrivateException
 import com.ak41.videodownloader.ui.twitter.TwitterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TwitterFragment : BaseBindingFragment(), ChooserContract {
+class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
   private val viewModel by viewModel<TwitterViewModel>()
 
@@ -43,7 +43,7 @@ class TwitterFragment : BaseBindingFragment(), ChooserContract {
   private var optionsDialog: PrivateUrlDialog? = null
   private val pagerAdapter by lazy { InstagramPagerAdapter() }
 
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     return ViewPagerBinding.inflate(inflater, container, false)
   }
 

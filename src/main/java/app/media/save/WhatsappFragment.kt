@@ -32,7 +32,7 @@ import com.ak41.videodownloader.ui.whatapp.WhatsappViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
-class WhatsappFragment : BaseBindingFragment(), ChooserContract {
+class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
     private val viewModel by viewModel<WhatsappViewModel>()
 
@@ -76,7 +76,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra(
                             Intent.EXTRA_STREAM,
-                            FileProvider.getUriForFile(hostContext!!, "com.ak41.videodownloader.fileProvider", File(media.primarySrc))
+                            FileProvider.getUriForFile(hostContext()!!, "com.ak41.videodownloader.fileProvider", File(media.primarySrc))
                         )
                     }
                     startActivity(Intent.createChooser(shareIntent, "Share"))

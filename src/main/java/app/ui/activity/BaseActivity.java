@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
     }
 
     @Override
-    public void startForResult(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onFailure) {
+    public void startActivityWithCallback(Intent intent, int requestCode, Function2<? super Integer, ? super Intent, Unit> onSuccess, Function1<? super Integer, Unit> onFailure) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         startActivityForResult(intent, requestCode);
         if (onFailure == null) {
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
         return (ArrayList) pendingResults.getValue();
     }
     @Override
-    public Context getContext() {
+    public Context hostContext() {
         return this;
     }
 
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
                             }
                         }
 
-                        if (permanentlyDenied) {
+                        if (!permanentlyDenied) {
                             if (permissionCallback != null) {
                                 permissionCallback.onDenied();
                             }

@@ -29,6 +29,10 @@ public abstract class BaseBindingActivity<Binding extends ViewBinding> extends B
         return binding;
     }
 
+    public final Binding getMViewBinding() {
+        return binding;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater();

@@ -124,7 +124,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
     super.onDestroyView()
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding {
     return TabPagerBinding.inflate(inflater, container, false)
   }
 

@@ -37,7 +37,7 @@ import download.item.DownloadLink
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingFragment : BaseBindingFragment() {
+class SettingFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: SettingViewModel by viewModel()
 
@@ -228,7 +228,7 @@ class SettingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onEvent() {}
+    override fun initListeners() {}
 
     override fun onCleanup() {}
 

@@ -83,14 +83,18 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       return getContext();
    }
 
-   public final Binding requireBinding() {
+   public final <T extends Binding> T requireBinding() {
       Binding binding = this.binding;
       if (binding != null) {
-         return binding;
+         return (T) binding;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
          return null;
       }
+   }
+
+   public final Binding getMViewBinding() {
+      return binding;
    }
 
    public final Unit openAppDetails() {

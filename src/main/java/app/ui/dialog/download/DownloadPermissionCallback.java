@@ -27,13 +27,13 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
     @Override
     public void onPermanentlyDenied() {
         OpenSettingsOnPermanentlyDenied openSettingsOnPermanentlyDenied = new OpenSettingsOnPermanentlyDenied();
-        this.activity.getPermissionDialog().show(openSettingsOnPermanentlyDenied);
+        this.activity.getHelper().dispatch(openSettingsOnPermanentlyDenied);
     }
 
     @Override
     public void onDenied() {
         OpenSettingsOnDenied openSettingsOnDenied = new OpenSettingsOnDenied();
-        this.activity.getPermissionDialog().show(openSettingsOnDenied);
+        this.activity.getHelper().dispatch(openSettingsOnDenied);
     }
 
     public DownloadPermissionCallback(BaseActivity baseActivity, DownloadButtonClickListener downloadButtonClickListener) {
@@ -116,7 +116,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
     }
 
     @Override
-    public void onGranted() {
+    public void onAllGranted() {
         StartDownloadAction startDownloadAction = new StartDownloadAction();
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.addCompletedItems(1);

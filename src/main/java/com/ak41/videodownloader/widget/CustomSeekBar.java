@@ -345,7 +345,7 @@ public final class CustomSeekBar extends View {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(
                     attrs,
-                    StyleableIds.customSeekBarAttrs,
+                    StyleableIds.attrDozen,
                     defStyleAttr,
                     0
             );

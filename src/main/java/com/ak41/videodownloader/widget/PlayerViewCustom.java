@@ -43,7 +43,6 @@ public final class PlayerViewCustom extends PlayerView {
     }
 
 
-    @Override
     @Deprecated
     public View[] getAdOverlayViews() {
         return new View[0];

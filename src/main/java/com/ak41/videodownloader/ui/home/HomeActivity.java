@@ -153,7 +153,7 @@ public final class HomeActivity extends BaseBindingActivity {
             }
             SearchFragment searchFragment = (SearchFragment) fragment;
             boolean canGoForward;
-            if (searchFragment != null && searchFragment.viewBinding != null) {
+            if (searchFragment != null && searchFragment.binding != null) {
                 WebView webView = searchFragment.webView;
                 if (webView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
@@ -170,7 +170,7 @@ public final class HomeActivity extends BaseBindingActivity {
                 fragment2 = null;
             }
             SearchFragment searchFragment2 = (SearchFragment) fragment2;
-            if (searchFragment2 != null && searchFragment2.viewBinding != null) {
+            if (searchFragment2 != null && searchFragment2.binding != null) {
                 WebView webView2 = searchFragment2.webView;
                 if (webView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
@@ -204,12 +204,12 @@ public final class HomeActivity extends BaseBindingActivity {
     }
 
     @Override
-    public boolean getStatusBarVisible() {
+    public boolean needsNetworkMonitor() {
         return this.statusBarVisible;
     }
 
     @Override
-    public void initViews() {
+    public void setupListeners() {
         final class SelectionCallback extends Lambda<Unit> implements Function1<View, Unit> {
             public SelectionCallback() {
                 super(1);
@@ -521,7 +521,7 @@ public final class HomeActivity extends BaseBindingActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventWebViewShow(ConnectionFlagHolder connectionFlagHolder) {
         Intrinsics.checkNotNullParameter(connectionFlagHolder, "event");
-        if (this.mViewBinding != null) {
+        if (getBinding() != null) {
             updateWebViewButtons(connectionFlagHolder.visible);
         }
     }
@@ -561,7 +561,7 @@ public final class HomeActivity extends BaseBindingActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpdateBadge(CountHolder countHolder) {
         Intrinsics.checkNotNullParameter(countHolder, "event");
-        ViewBinding binding = this.mViewBinding;
+        ViewBinding binding = getBinding();
         if (binding != null) {
             TextView textView = ((ActivityHomeBinding) getBinding()).tvBadgeDownload;
             Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvBadgeDownload");

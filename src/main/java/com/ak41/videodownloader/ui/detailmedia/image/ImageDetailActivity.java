@@ -47,7 +47,6 @@ public final class ImageDetailActivity extends WrapperActivity {
         return (MediaDetailFragment) fragment.getValue();
     }
 
-    @Override
     public View findCachedView(int id) {
         if (this.viewCache2 == null) {
             this.viewCache2 = new HashMap();

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+
+public final class PopupPostRunnable implements Runnable {
+    public final MessagePopup popup;
+
+    public PopupPostRunnable(MessagePopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void run() {
+        if (!popup.isShowing() && popup.parentView.getWindowToken() != null) {
+            popup.setBackgroundDrawable(new ColorDrawable(0));
+            popup.showAtLocation(popup.parentView, Gravity.NO_GRAVITY, 0, 0);
+        }
+    }
+}
