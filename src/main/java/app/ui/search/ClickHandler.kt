@@ -7,7 +7,7 @@ class ClickHandler(private val id: Int, private val target: Any) : View.OnClickL
         when (id) {
             0 -> (target as SearchFragment).mWebView.reload()
             1 -> (target as SearchFragment).activity?.onBackPressed()
-            2 -> (target as SearchFragment).binding.edtSearch.setText("")
+            2 -> (target as SearchFragment).binding.edtAddressSearch.setText("")
             else -> throw NullPointerException()
         }
     }

@@ -57,7 +57,7 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Objects.requireNonNull(AppPrefs.Companion);
+        Objects.requireNonNull(AppPrefs.INSTANCE);
         // Suggestion source from settings: 0 Google, 1 DuckDuckGo, 2 Naver, 3 none
         int ordinal = AppPrefs.INSTANCE.getSearchSuggestion().ordinal();
         if (ordinal != 0) {

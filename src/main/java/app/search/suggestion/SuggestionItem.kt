@@ -1,0 +1,3 @@
+package app.search.suggestion
+
+data class SuggestionItem(val keyword: String)

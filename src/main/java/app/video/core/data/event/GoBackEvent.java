@@ -1,0 +1,3 @@
+package app.video.core.data.event;
+
+public final class GoBackEvent {}
