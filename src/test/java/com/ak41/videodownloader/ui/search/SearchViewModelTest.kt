@@ -1,0 +1,83 @@
+package com.ak41.videodownloader.ui.search
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.settings.SharedPrefsHolder
+import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val viewModel = SearchViewModel()
+    private val prefs = SharedPrefsHolder.Companion.prefs
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> await(data: LiveData<T>): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no value posted")
+    }
+
+    private fun suggestionsFor(query: String): List<String> {
+        viewModel.resultList.value = null
+        viewModel.searchSuggestion(query)
+        return await(viewModel.suggestionLiveData).data.map { it.keyword }
+    }
+
+    @Test
+    fun aUrlOpensWithASchemeAndWordsAsAQueryOnTheChosenEngine() {
+        prefs.put("key_search_engine", "DUCKDUCKGO")
+        viewModel.handleSearchAction("example.com/page")
+        assertEquals("https://example.com/page", viewModel.urlLiveData.value!!.data)
+        viewModel.handleSearchAction("funny cats")
+        assertEquals("https://duckduckgo.com/?q=funny cats", viewModel.urlLiveData.value!!.data)
+    }
+
+    @Test
+    fun suggestionsComeFromTheChosenProviderAndAreEmptyOnABadAnswerOrWithNone() {
+        val server = HttpServer.create(InetSocketAddress(80), 0)
+        server.createContext("/complete/search") { exchange ->
+            val body = (if (exchange.requestURI.query.endsWith("q=cat")) """["cat",["cat videos","cats"]]""" else "oops").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            prefs.put("key_search_suggestion", "GOOGLE")
+            assertEquals(listOf("cat videos", "cats"), suggestionsFor("cat"))
+            assertEquals(emptyList<String>(), suggestionsFor("dog"))
+            prefs.put("key_search_suggestion", "NO_SUGGESTION")
+            assertEquals(emptyList<String>(), suggestionsFor("cat"))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aVisitedLinkIsRecordedOnceAndUpdatedOnTheNextVisit() = runBlocking {
+        val dao = AppDatabase.INSTANCE.dao
+        viewModel.launchBackground("First", "https://a.example/")
+        repeat(250) { if (dao.getByLink("https://a.example/") == null) Thread.sleep(20) }
+        viewModel.launchBackground("Second", "https://a.example/")
+        repeat(250) { if (dao.getByLink("https://a.example/")?.title != "Second") Thread.sleep(20) }
+        assertEquals("Second", dao.getByLink("https://a.example/")!!.title)
+        AppDatabase.INSTANCE.openHelper.readableDatabase.query("SELECT COUNT(*) FROM history").use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
+    }
+}
