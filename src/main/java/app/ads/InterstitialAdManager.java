@@ -16,7 +16,7 @@ public final class InterstitialAdManager {
     public InterstitialAd interstitialAd;
 
     public static InterstitialAdManager instance;
-    public static final InterstitialAdManagerCompanion companion = new InterstitialAdManagerCompanion(null);
+    public static final InterstitialAdManagerCompanion Companion = new InterstitialAdManagerCompanion(null);
 
     public final void loadAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ads.manager.AdsManager
+import ads.AdsManager
 import app.dialog.ConfirmDialog
 import app.media.ui.MediaType
 import app.media.util.launchBackground

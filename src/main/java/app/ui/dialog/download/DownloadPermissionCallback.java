@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.lib.core.manager.interstitial.AdsHelper;
 import app.extractor.MediaInfo;
 import app.settings.AppPrefs;
 import app.ui.activity.BaseActivity;
@@ -124,9 +125,9 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
         // Every fifth download goes through the ads manager before it starts.
         if (appPrefs.getCompletedItemCount() % 5 == 0) {
-            c.j.a.a.a.a adsManager = c.j.a.a.a.a.b.a();
+            AdsHelper adsManager = AdsHelper.getInstance();
             FragmentActivity requireActivity = this.listener.dialog.requireActivity();
-            adsManager.c(requireActivity, startDownloadAction);
+            adsManager.showInterstitial(requireActivity, startDownloadAction);
         } else {
             startDownloadAction.invoke();
         }

@@ -148,12 +148,12 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                     BottomDialogDownloadVideoBinding dialogDownloadBinding4 = this.mViewBinding;
                     if (dialogDownloadBinding4 != null) {
                         dialogDownloadBinding4.ivClose.setOnClickListener(new CloseClickListener(this));
-                        c.j.a.a.a.a adsManager = c.j.a.a.a.a.b.a();
+                        ads.AdsManager adsManager = ads.AdsManager.getInstance();
                         Context requireContext = requireContext();
                         BottomDialogDownloadVideoBinding dialogDownloadBinding5 = this.mViewBinding;
                         if (dialogDownloadBinding5 != null) {
                             FrameLayout frameLayout = dialogDownloadBinding5.frameAds;
-                            adsManager.a(requireContext, frameLayout);
+                            adsManager.loadAll(requireContext, frameLayout);
                             MediaItem mediaItem2 = this.mediaInfo;
                             if (mediaItem2 != null) {
                                 ArrayList<MediaInfo> mediaInfos = mediaItem2.mediaInfos;
