@@ -32,7 +32,7 @@ import com.ak41.videodownloader.ui.whatapp.WhatsappViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
-class WhatsappFragment : BaseBindingFragment(), ChooserContract {
+class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
     private val viewModel by viewModel<WhatsappViewModel>()
 
@@ -76,7 +76,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra(
                             Intent.EXTRA_STREAM,
-                            FileProvider.getUriForFile(hostContext!!, "com.ak41.videodownloader.fileProvider", File(media.primarySrc))
+                            FileProvider.getUriForFile(hostContext()!!, "com.ak41.videodownloader.fileProvider", File(media.primarySrc))
                         )
                     }
                     startActivity(Intent.createChooser(shareIntent, "Share"))
@@ -111,7 +111,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
         )
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         (parentFragment as HomeWrapFragment).also {
             it.showFragment(it.getHomeSection())
         }
@@ -150,7 +150,7 @@ class WhatsappFragment : BaseBindingFragment(), ChooserContract {
                                     )
                                 )
                             } catch (exception: ActivityNotFoundException) {
-                                ToastHelper.showToast(
+                                ToastHelper.show(
                                     context,
                                     context.getString(R.string.common_unable_find_market),
                                     ToastDuration.SHORT

@@ -27,7 +27,7 @@ import app.ui.ToastDuration
 import app.ui.ToastHelper
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.FragmentSettingBinding
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.ui.base.PolicyActivity
 import com.ak41.videodownloader.ui.setting.SettingViewModel
@@ -37,7 +37,7 @@ import download.item.DownloadLink
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingFragment : BaseBindingFragment() {
+class SettingFragment : BaseBindingFragment<ViewBinding>() {
 
     private val viewModel: SettingViewModel by viewModel()
 
@@ -228,7 +228,7 @@ class SettingFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onEvent() {}
+    override fun initListeners() {}
 
     override fun onCleanup() {}
 

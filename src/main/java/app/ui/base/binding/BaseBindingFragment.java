@@ -83,14 +83,18 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       return getContext();
    }
 
-   public final Binding requireBinding() {
+   public final <T extends Binding> T requireBinding() {
       Binding binding = this.binding;
       if (binding != null) {
-         return binding;
+         return (T) binding;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
          return null;
       }
+   }
+
+   public final Binding getMViewBinding() {
+      return binding;
    }
 
    public final Unit openAppDetails() {
@@ -107,7 +111,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       Intrinsics.checkNotNullParameter(view, "view");
       Context context = this.getContext();
       if (context != null) {
-         VideoUtilsKt.hideKeyboardFromView(context, view);
+         VideoUtilsKt.hideKeyboard(context, view);
          return Unit.INSTANCE;
       } else {
          return null;
@@ -261,7 +265,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       ToastDuration duration = ToastDuration.SHORT;
       Objects.requireNonNull(ToastHelper.INSTANCE);
       Intrinsics.checkNotNullParameter(duration, "duration");
-      VideoUtilsKt.runOnMainThread(new ShowToastAction(context, res, duration));
+      VideoUtilsKt.launchMain(new ShowToastAction(context, res, duration));
    }
 
    public void showToastMessage(String message) {
