@@ -2,8 +2,14 @@ package app.ads
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import ads.AdsManager
 import app.ads.lib.core.manager.interstitial.AdsHelper
+import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -27,5 +34,17 @@ class AdsTest {
         var ran = false
         AdsHelper.getInstance().showInterstitial(activity) { ran = true }
         assertTrue(ran)
+    }
+
+    @Test
+    fun adSlotsStayEmptyOnNoFill() {
+        val frame = FrameLayout(activity)
+        val nativeAd = NativeAdMax(activity, null)
+        AdsManager.getInstance().loadAll(activity, frame)
+        AdsManager.getInstance().loadNativeAd(activity, nativeAd)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, frame.childCount)
+        assertEquals(View.GONE, nativeAd.visibility)
+        assertNull(ShadowToast.getLatestToast())
     }
 }
