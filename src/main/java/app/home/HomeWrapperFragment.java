@@ -34,11 +34,11 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
 
   public ChooserContract activeChild;
 
-  public WhatsappFragment whatsappFragment;
+  public WhatsappFragment navigator;
 
-  public InstagramFragment instagramFragment;
+  public InstagramFragment presenter;
 
-  public TwitterFragment twitterFragment;
+  public TwitterFragment adapter;
 
   @Override
   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {

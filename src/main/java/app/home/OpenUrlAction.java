@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.favorite.FavoriteType;
+import app.home.favorite.FavoriteItem.FavoriteType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -38,7 +38,7 @@ public final class FavoriteItem {
 
   @Override
   public String toString() {
-    StringBuilder stringBuilder = StringHelper.newBuilder("FavoriteUI(type=");
+    StringBuilder stringBuilder = StringHelper.newBuilderFrom("FavoriteUI(type=");
     stringBuilder = stringBuilder.append(this.type).append(", thumbnail=");
     return StringHelper.appendIntThenString(stringBuilder, this.thumbnail, ")");
   }
