@@ -79,7 +79,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
             (requireBinding() as FragmentProgressBinding).tvEmpty.setVisibilityDefault(items?.isEmpty() == true)
 
             items?.let {
-                val noOfRunning = it.count { item -> item.running }
+                val noOfRunning = it.count { item -> item.isRunning() }
                 EventBus.getDefault().post(CountHolder(noOfRunning))
             }
         })
@@ -150,7 +150,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateDownloadData(event: MediaSourceHolder) {
         launchBackground(RefreshDataCoroutine(viewModel))
-        event.downloaded?.let {
+        event.entity?.let {
             if (it.status == DownloadStatus.COMPLETED) {
                 val data = DownloadItem(
                     it.downloadId,
@@ -171,7 +171,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
                     it.mediaType
                 )
                 val playMedia: (id: Long) -> Unit = { id ->
-                    launchBackground(PlayMediaCoroutine(viewModel = viewModel, id = id))
+                    launchBackground(PlayMediaCoroutine(viewModel = viewModel, mediaId = id))
                 }
 
                 SnackbarManager.showSnackbar(
@@ -208,7 +208,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
             }
         }
 
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             showToastMessage(getString(R.string.internet_disconnect))
         }
     }

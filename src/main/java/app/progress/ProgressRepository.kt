@@ -17,7 +17,7 @@ class ProgressRepository(val appDatabase: AppDatabase) : BaseRepository() {
 
     suspend fun getMediaLibraryById(id: Long): MediaItem? {
         val dao = appDatabase.getDao()
-        return dao.getMediaById(id)?.mapToUIModel()
+        return dao.mediaLibraryFromId(id)?.mapToUIModel()
     }
 
 }

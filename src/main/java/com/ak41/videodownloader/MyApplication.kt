@@ -7,6 +7,7 @@ import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module)
+            modules(DatabaseModule.module, progressModule)
         }
     }
 

@@ -220,6 +220,13 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
    public void onResumed() {
    }
 
+   public boolean isTrackingEnabled() {
+      return false;
+   }
+
+   public void onReload() {
+   }
+
    @Override public void onDestroyView() {
       super.onDestroyView();
       this.onCleanup();
