@@ -7,8 +7,6 @@ import com.ak41.videodownloader.MyApplication;
 
 public final class SharedPrefsHolder {
     public static final SharedPrefs Companion = new SharedPrefs();
-    private static SharedPrefsHolder prefs;
-
     private final SharedPreferences preferences;
 
     public SharedPrefsHolder(Context context) {
@@ -16,11 +14,8 @@ public final class SharedPrefsHolder {
     }
 
     public static final class SharedPrefs {
-        public final synchronized SharedPrefsHolder getPrefs() {
-            if (prefs == null) {
-                prefs = new SharedPrefsHolder(MyApplication.Companion.getContext());
-            }
-            return prefs;
+        public final SharedPrefsHolder getPrefs() {
+            return new SharedPrefsHolder(MyApplication.Companion.getContext());
         }
     }
 
