@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.extractor.MediaInfo;
-import com.app.main.ui.media.list.adapter.MediaActionListener;
-import com.app.main.ui.media.list.adapter.MediaViewHolder;
+import app.media.save.adapter.MediaActionListener;
+import app.media.save.adapter.MediaViewHolder;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -35,14 +35,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!info.exists) {
                     actionListener = ((MediaViewHolder) owner).this$0.actionListener;
                     if (actionListener != null) {
-                        actionListener.onDownloadClick(info);
+                        actionListener.onSave(info);
                     }
                 }
                 break;
             case 2 :
                 actionListener = ((MediaViewHolder) owner).this$0.actionListener;
                 if (actionListener != null) {
-                    actionListener.onSecondaryClick((MediaInfo) item);
+                    actionListener.onShare((MediaInfo) item);
                 }
                 break;
             default :

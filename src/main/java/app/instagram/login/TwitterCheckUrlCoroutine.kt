@@ -26,7 +26,7 @@ class TwitterCheckUrlCoroutine(
             )
             return
         }
-        if (!isUrl(url) || !url.contains("twitter.com/")) {
+        if (!url.isUrl() || !url.contains("twitter.com/")) {
             viewModel.results.postValue(
                 ResourceData.error(
                     "Url invalid",
@@ -35,10 +35,10 @@ class TwitterCheckUrlCoroutine(
             )
             return
         }
-        val data = viewModel.repository.getMediaDataFromTwitter(
+        val data = viewModel.mRepository.getMediaDataFromTwitter(
             LinkInfo(
                 url,
-                platform = "Twitter"
+                "Twitter", ""
             )
         )
         viewModel.results.postValue(data)

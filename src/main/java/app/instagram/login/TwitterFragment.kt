@@ -30,7 +30,7 @@ import app.ui.ToastHelper
 import app.resource.ResourceStatus
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.ViewPagerBinding
-import app.ui.instagram.InstagramPagerAdapter
+import app.ui.instagram.adapter.InstagramPagerAdapter
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.UrlPrivateException
 import com.ak41.videodownloader.ui.twitter.TwitterViewModel
@@ -61,7 +61,7 @@ class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
   override fun onBackPressed(): Boolean {
     val parent = this.parentFragment as HomeWrapperFragment
-    parent.showFragment(parent.getHomeSection())
+    parent.showFragment(parent.homeSection)
     return false
   }
 
@@ -217,7 +217,7 @@ class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
         2 -> {
           // check url
           launchBackground(
-              checkUrlCoroutine(fragment.viewModel, fragment.requireBinding<ViewPagerBinding>().input.text.toString())
+              { TwitterCheckUrlCoroutine(fragment.viewModel, fragment.requireBinding<ViewPagerBinding>().input.text.toString())() }
           )
           fragment.openAppDetails()
         }

@@ -5,7 +5,7 @@ import app.download.notify.StorageUtils
 import app.extractor.MediaInfo
 import app.resource.ResourceData
 import app.state.DownloadEventRecord
-import app.state.DownloadEventType
+import app.state.DownloadEventRecord.DownloadEventType
 import com.ak41.videodownloader.ui.whatapp.WhatsappViewModel
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -19,7 +19,7 @@ suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
     // Replace an existing copy together with its library record
     if (dir.exists()) {
         dir.delete()
-        database.dao.deleteMedia(item.name ?: "", item.mediaType)
+        mRepository.database.dao.deleteMedia(item.name ?: "", item.mediaType)
     }
     val srcFile = File(localSrc)
     var exception: Exception? = null
@@ -49,24 +49,28 @@ suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
         events.postValue(ResourceData.success(true))
 
         val mediaLibrary = MediaLibraryEntity(
-            timeStamp = System.currentTimeMillis(),
-            name = item.name ?: "",
-            src = item.primarySrc,
-            originalSrc = "",
-            fileExtend = item.fileExtend,
-            thumbnail = item.thumbnail ?: "",
-            mediaSize = item.fileSize,
-            createAt = item.createAt,
-            duration = item.duration,
-            type = item.mediaType,
-            isLiked = false,
-            isDownloaded = true,
-            localSrc = item.localSrc
+            System.currentTimeMillis(),
+            item.name ?: "",
+            dir.absolutePath,
+            "",
+            item.fileExtend,
+            item.thumbnail ?: "",
+            item.fileSize,
+            item.createAt,
+            item.duration,
+            item.mediaType,
+            false,
+            true,
+            item.localSrc
         )
         mediaLibrary.localSrc = item.primarySrc
-        val mediaDao = database.dao
+        val mediaDao = mRepository.database.dao
         val id = mediaDao.insertDownload(mediaLibrary)
-        EventBus.getDefault().post(DownloadEventRecord(id, DownloadEventType.DELETE))
+        EventBus.getDefault().post(DownloadEventRecord(id, DownloadEventType.DOWNLOADED))
         refresh()
     }
+}
+
+suspend fun WhatsappViewModel.refresh() {
+    results.postValue(ResourceData.success(mRepository.getAllMediaFromWhatsapp()))
 }

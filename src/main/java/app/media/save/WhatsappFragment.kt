@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.extractor.MediaExtension
 import app.extractor.MediaInfo
-import app.home.HomeWrapFragment
+import app.home.HomeWrapperFragment as HomeWrapFragment
 import app.media.save.adapter.MediaActionListener
 import app.media.save.adapter.MediaAdapter
 import app.media.ui.MediaType
@@ -46,9 +46,9 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
         (mViewBinding as FragmentWhatsappBinding).ivBack.setOnClickListener(ClickListener(DEFAULT_INDEX, this))
         (mViewBinding as FragmentWhatsappBinding).ivOpenWhatsapp.setOnClickListener(ClickListener(1, this))
         with(adapter) {
-            listener = object : MediaActionListener {
+            actionListener = object : MediaActionListener {
                 override fun onSave(media: MediaInfo) {
-                    launchBackground(SaveFileCoroutine(viewModel, media))
+                    launchBackground { viewModel.saveFile(media) }
                     viewModel.events.observe(this@WhatsappFragment, Observer<Any?> {
                         if ((it as ResourceData<*>).status == ResourceStatus.STATE_SUCCESS) {
                             showToastMessage(getString(R.string.save_file_sucess))
@@ -113,7 +113,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
     override fun onBackPressed(): Boolean {
         (parentFragment as HomeWrapFragment).also {
-            it.showFragment(it.getHomeSection())
+            it.showFragment(it.homeSection)
         }
         return false
     }
@@ -121,7 +121,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
     override fun onResume() {
         super.onResume()
         launchBackground {
-            val data = viewModel.repository.getAllMediaFromWhatsapp()
+            val data = viewModel.mRepository.getAllMediaFromWhatsapp()
             viewModel.results.postValue(ResourceData.success(
                 data
             ))

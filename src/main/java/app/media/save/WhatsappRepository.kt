@@ -57,19 +57,19 @@ class WhatsappRepository(val database: AppDatabase) : BaseRepository() {
                     ?: videoSrc ?: "null") && fileAvailability
                 listMedia.add(
                     MediaInfo(
-                        fileName = fileName,
-                        primarySrc = videoSrc,
-                        secondarySrc = imageSrc,
-                        desc = "",
-                        path = path,
-                        fileExtend = fileExtend,
-                        mediaType = type,
-                        date = date,
-                        size = size,
-                        videoDuration = videoDuration,
-                        isLoadFromCloud = false,
-                        isSave = isSave,
-                        localSrc = videoSrc ?: imageSrc ?: "null"
+                        fileName,
+                        videoSrc,
+                        imageSrc,
+                        "",
+                        path,
+                        fileExtend,
+                        type,
+                        date,
+                        size,
+                        videoDuration,
+                        false,
+                        isSave,
+                        videoSrc ?: imageSrc ?: "null"
                     )
                 )
             }

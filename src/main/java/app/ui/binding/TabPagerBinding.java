@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.ak41.videodownloader.R;
 
 public final class TabPagerBinding implements ViewBinding {
     @NonNull
@@ -82,5 +87,99 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    // The views under the ids of fragment_instagram.xml, as InstagramFragment reads them.
+    @NonNull
+    public Button getBtCheckURL() {
+        return firstButton;
+    }
+
+    @NonNull
+    public Button getBtClear() {
+        return secondButton;
+    }
+
+    @NonNull
+    public Button getBtDownload() {
+        return thirdButton;
+    }
+
+    @NonNull
+    public Button getBtDownloadAll() {
+        return fourthButton;
+    }
+
+    @NonNull
+    public Button getBtPaste() {
+        return fifthButton;
+    }
+
+    @NonNull
+    public FrameLayout getContainerData() {
+        return contentContainer;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getContainerDownload() {
+        return tabBar;
+    }
+
+    @NonNull
+    public AppCompatEditText getEdtInstagramLink() {
+        return inputField;
+    }
+
+    @NonNull
+    public AppCompatImageView getIvBack() {
+        return firstIcon;
+    }
+
+    @NonNull
+    public AppCompatImageView getIvNext() {
+        return secondIcon;
+    }
+
+    @NonNull
+    public AppCompatImageView getIvOpenInstagram() {
+        return thirdIcon;
+    }
+
+    @NonNull
+    public AppCompatImageView getIvPrevious() {
+        return fourthIcon;
+    }
+
+    @NonNull
+    public TextView getTvIndicator() {
+        return titleText;
+    }
+
+    @NonNull
+    public ViewPager2 getViewpagerImage() {
+        return viewPager;
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_instagram, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TabPagerBinding((LinearLayoutCompat) root,
+                root.findViewById(R.id.btCheckURL),
+                root.findViewById(R.id.btClear),
+                root.findViewById(R.id.btDownload),
+                root.findViewById(R.id.btDownloadAll),
+                root.findViewById(R.id.btPaste),
+                root.findViewById(R.id.containerData),
+                root.findViewById(R.id.containerDownload),
+                root.findViewById(R.id.edtInstagramLink),
+                root.findViewById(R.id.ivBack),
+                root.findViewById(R.id.ivNext),
+                root.findViewById(R.id.ivOpenInstagram),
+                root.findViewById(R.id.ivPrevious),
+                root.findViewById(R.id.tvIndicator),
+                root.findViewById(R.id.viewpagerImage));
     }
 }

@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.ak41.videodownloader.R;
 
 public final class ViewPagerBinding implements ViewBinding {
   @NonNull
@@ -89,4 +94,26 @@ public final class ViewPagerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_twitter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ViewPagerBinding((LinearLayoutCompat) root,
+        root.findViewById(R.id.buttonOne),
+        root.findViewById(R.id.buttonTwo),
+        root.findViewById(R.id.buttonThree),
+        root.findViewById(R.id.buttonFour),
+        root.findViewById(R.id.buttonFive),
+        root.findViewById(R.id.frame),
+        root.findViewById(R.id.container),
+        root.findViewById(R.id.input),
+        root.findViewById(R.id.iconOne),
+        root.findViewById(R.id.iconTwo),
+        root.findViewById(R.id.iconThree),
+        root.findViewById(R.id.iconFour),
+        root.findViewById(R.id.label),
+        root.findViewById(R.id.pager));
+  }
 }

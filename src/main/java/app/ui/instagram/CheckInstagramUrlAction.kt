@@ -12,7 +12,7 @@ suspend fun checkInstagramUrl(viewModel: InstagramViewModel, url: String) {
     if (url.isBlank()) {
       viewModel.loginResult.postValue(
           ResourceData.error("Url empty", UrlEmpty("Url empty")))
-    } else if (!(url.isUrl && url.contains("instagram.com/"))) {
+    } else if (!(url.isUrl() && url.contains("instagram.com/"))) {
       viewModel.loginResult.postValue(
           ResourceData.error(
               "Url invalid", UrlInvalidException("Url invalid")))

@@ -27,7 +27,7 @@ import app.ui.ChooserContract
 import app.ui.ToastDuration
 import app.ui.ToastHelper
 import app.ui.base.binding.BaseBindingFragment
-import app.ui.home.HomeWrapFragment
+import app.home.HomeWrapperFragment as HomeWrapFragment
 import app.ui.instagram.adapter.InstagramPagerAdapter
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.UrlPrivateException
@@ -94,7 +94,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
         2 -> {
           this@InstagramFragment.progressDialog?.dialog?.dismiss()
           if (resource.errorException is UrlPrivateException) {
-            this@InstagramFragment.urlPrivateDialog?.dismiss()
+            this@InstagramFragment.urlPrivateDialog?.displayDialog()
             this@InstagramFragment.urlPrivateDialog?.callback = PrivateUrlCallback(this@InstagramFragment)
           }
 

@@ -2,6 +2,7 @@ package com.ak41.videodownloader.ui.twitter;
 
 import app.resource.ResourceData;
 import app.extractor.MediaCollection;
+import app.instagram.login.InstagramLoginScreen;
 import app.ui.ResourceLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 

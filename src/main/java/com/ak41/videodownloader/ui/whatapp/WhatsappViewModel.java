@@ -2,6 +2,7 @@ package com.ak41.videodownloader.ui.whatapp;
 
 import app.resource.ResourceData;
 import app.extractor.MediaInfo;
+import app.media.save.WhatsappRepository;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 import app.ui.ResourceLiveData;
 
