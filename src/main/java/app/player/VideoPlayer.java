@@ -29,7 +29,7 @@ public final class VideoPlayer {
 
     public SimpleExoPlayer player;
 
-    public Function2<? super Long, ? super Long, Unit> onProgressChanged;
+    public Function2<Long, Long, Unit> onProgressChanged;
 
     public Function1<? super String, Unit> onEnded;
 

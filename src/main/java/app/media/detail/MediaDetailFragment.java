@@ -95,7 +95,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
             PinCodeDialog pinCodeDialog = (PinCodeDialog) this.viewerDialog.getValue();
             pinCodeDialog.clearInput();
             Objects.requireNonNull(AppPrefs.Companion);
-            pinCodeDialog.setCurrentPassword(AppPrefs.sharedPreferences.getPrivatePassword().value);
+            pinCodeDialog.setCurrentPassword(AppPrefs.INSTANCE.getPrivatePassword().digits);
             String string = getString(R.string.enter_password);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_password)");
             pinCodeDialog.setTitle(string);

@@ -1,11 +1,14 @@
 package com.ak41.videodownloader.ui.detailmedia.image;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.media.detail.MediaDetailFragment;
+import app.media.ui.MediaItem;
 import app.ui.activity.WrapperActivity;
 
 import java.util.HashMap;
@@ -22,6 +25,12 @@ public final class ImageDetailActivity extends WrapperActivity {
         }
     }
     public static final Companion companion = new Companion();
+
+    public static Intent createIntent(Context context, MediaItem media) {
+        Intent intent = new Intent(context, ImageDetailActivity.class);
+        intent.putExtra("extra_media_info", media);
+        return intent;
+    }
     public HashMap viewCache2;
 
     public final Lazy fragment = LazyKt.lazy(FragmentFactory.INSTANCE);
