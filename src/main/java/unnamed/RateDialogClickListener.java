@@ -27,7 +27,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
             case 0: {
                 RateState state = RateState.instance;
                 Objects.requireNonNull(state);
-                SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
+                SharedPrefsHolder.Companion.getPrefs().put(state.doneKey, Boolean.TRUE);
                 Function0<Unit> onClickRateUs = ((RateDialog) owner).getOnClickRateUs();
                 if (onClickRateUs != null) {
                     onClickRateUs.invoke();
@@ -37,7 +37,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
             case 1: {
                 RateState state = RateState.instance;
                 Objects.requireNonNull(state);
-                SharedPrefsHolder.Holder.get().put(state.doneKey, Boolean.TRUE);
+                SharedPrefsHolder.Companion.getPrefs().put(state.doneKey, Boolean.TRUE);
                 Function0<Unit> onClickNoThank = ((RateDialog) owner).getOnClickNoThank();
                 if (onClickNoThank != null) {
                     onClickNoThank.invoke();
@@ -48,7 +48,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 RateState state = RateState.instance;
                 Objects.requireNonNull(state);
                 // Ask again in 30 minutes.
-                SharedPrefsHolder.Holder.get().put(state.remindAtKey, System.currentTimeMillis() + 1800000L);
+                SharedPrefsHolder.Companion.getPrefs().put(state.remindAtKey, System.currentTimeMillis() + 1800000L);
                 Function0<Unit> onClickLater = ((RateDialog) owner).getOnClickLater();
                 if (onClickLater != null) {
                     onClickLater.invoke();

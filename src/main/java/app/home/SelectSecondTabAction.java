@@ -1,18 +1,21 @@
 package app.home;
 
+import app.video.core.databinding.ActivityHomeBinding;
+import com.ak41.videodownloader.ui.home.HomeActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SelectSecondTabAction extends Lambda implements Function0 {
-   public final TabsOwner outer;
+   public final HomeActivity outer;
 
    public final Object invoke() {
-      this.outer.fragment.getBinding().viewPager.setCurrentItem(2, false);
+      ((ActivityHomeBinding) this.outer.getBinding()).viewPagerMain.setCurrentItem(2, false);
       return Unit.INSTANCE;
    }
 
-   public SelectSecondTabAction(TabsOwner outer) {
+   public SelectSecondTabAction(HomeActivity outer) {
       super(0);
       this.outer = outer;
    }

@@ -22,8 +22,8 @@ import app.ads.lib.core.manager.interstitial.AdsHelper;
 import app.media.util.VideoUtilsKt;
 import app.util2.StringHelper;
 import app.video.core.common.ExitDialog;
-import app.video.core.common.RateConfig;
-import app.video.core.common.RateDialog;
+import com.app.main.dialog.RateState;
+import com.app.main.dialog.RateDialog;
 import app.video.core.common.TabSelector;
 import app.ads.InterstitialAdManager;
 import app.state.ConnectionFlagHolder;
@@ -154,7 +154,7 @@ public final class HomeActivity extends BaseBindingActivity {
             SearchFragment searchFragment = (SearchFragment) fragment;
             boolean canGoForward;
             if (searchFragment != null && searchFragment.binding != null) {
-                WebView webView = searchFragment.webView;
+                WebView webView = searchFragment.mWebView;
                 if (webView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
@@ -171,7 +171,7 @@ public final class HomeActivity extends BaseBindingActivity {
             }
             SearchFragment searchFragment2 = (SearchFragment) fragment2;
             if (searchFragment2 != null && searchFragment2.binding != null) {
-                WebView webView2 = searchFragment2.webView;
+                WebView webView2 = searchFragment2.mWebView;
                 if (webView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
@@ -231,13 +231,13 @@ public final class HomeActivity extends BaseBindingActivity {
                     ViewPager2 viewPager22 = ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewPagerMain;
                     Intrinsics.checkNotNullExpressionValue(viewPager22, "mViewBinding.viewPagerMain");
                     if (viewPager22.getCurrentItem() != 1) {
-                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectFirstTabAction(this));
+                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectFirstTabAction(HomeActivity.this));
                     }
                 } else if (Intrinsics.areEqual(view2, ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewLibrary)) {
                     ViewPager2 viewPager23 = ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewPagerMain;
                     Intrinsics.checkNotNullExpressionValue(viewPager23, "mViewBinding.viewPagerMain");
                     if (viewPager23.getCurrentItem() != 2) {
-                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectSecondTabAction(this));
+                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectSecondTabAction(HomeActivity.this));
                     }
                 }
                 HomeActivity homeActivity = HomeActivity.this;
@@ -432,14 +432,14 @@ public final class HomeActivity extends BaseBindingActivity {
                     return;
                 }
                 if (fragment2 instanceof HomeWrapperFragment) {
-                    Objects.requireNonNull(RateConfig.Companion);
-                    RateConfig rateConfig = RateConfig.instance;
+                    Objects.requireNonNull(RateState.Companion);
+                    RateState rateConfig = RateState.instance;
                     Objects.requireNonNull(rateConfig);
                     SharedPrefsHolder.SharedPrefs sharedPrefs = SharedPrefsHolder.Companion;
                     // The rate prompt shows unless it was hidden or its next time has not come yet.
                     boolean showRate;
-                    if (!sharedPrefs.getPrefs().read(rateConfig.keyHidden, boolean.class, Boolean.FALSE).booleanValue()) {
-                        long longValue = ((Number) sharedPrefs.getPrefs().read(rateConfig.keyLastShown, long.class, -1L)).longValue();
+                    if (!sharedPrefs.getPrefs().read(rateConfig.doneKey, boolean.class, Boolean.FALSE).booleanValue()) {
+                        long longValue = ((Number) sharedPrefs.getPrefs().read(rateConfig.remindAtKey, long.class, -1L)).longValue();
                         showRate = longValue < 0L || System.currentTimeMillis() - longValue >= 0L;
                     } else {
                         showRate = false;
@@ -522,7 +522,7 @@ public final class HomeActivity extends BaseBindingActivity {
     public final void onEventWebViewShow(ConnectionFlagHolder connectionFlagHolder) {
         Intrinsics.checkNotNullParameter(connectionFlagHolder, "event");
         if (getBinding() != null) {
-            updateWebViewButtons(connectionFlagHolder.visible);
+            updateWebViewButtons(connectionFlagHolder.connected);
         }
     }
 
