@@ -40,8 +40,12 @@ object AppPrefs {
     fun getSearchEngine(): SearchEngines =
         SearchEngines.valueOf(readString(KEY_SEARCH_ENGINE, SearchEngines.GOOGLE.name))
 
+    fun setSearchEngine(engine: SearchEngines) = prefs.put(KEY_SEARCH_ENGINE, engine.name)
+
     fun getSearchSuggestion(): SearchSuggestions.SuggestionProvider =
         SearchSuggestions.SuggestionProvider.valueOf(readString(KEY_SEARCH_SUGGESTION, SearchSuggestions.SuggestionProvider.GOOGLE.name))
+
+    fun setSearchSuggestion(suggestion: SearchSuggestions.SuggestionProvider) = prefs.put(KEY_SEARCH_SUGGESTION, suggestion.name)
 
     fun isAdBlockEnabled(): Boolean = prefs.read(KEY_AD_BLOCK, Boolean::class.javaObjectType, false)
 

@@ -18,7 +18,7 @@ suspend fun WebHistoryViewModel.runDeleteAllHistory() {
         true,
         DeleteAllCallable(roomDatabase)
     )
-    loading = false
+    canLoadMore = false
     launchBackground {
         runRefreshData()
     }

@@ -15,10 +15,10 @@ import download.item.DownloadLink
 suspend fun WebHistoryViewModel.runDeleteItems(selectedItems: List<DownloadLink>) {
     selectedItems.forEach { item ->
         val historyEntity = HistoryEntity(
-            id = item.index,
-            link = item.link,
-            title = item.title,
-            time = item.timestamp
+            item.index,
+            item.link,
+            item.title,
+            item.timestamp
         )
         val roomDatabase = repository.appDatabase.getDao() as MediaDao
         CoroutinesRoom.execute(

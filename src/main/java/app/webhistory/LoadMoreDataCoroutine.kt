@@ -18,5 +18,5 @@ suspend fun WebHistoryViewModel.runLoadMoreData() {
         }
     }
     results.postValue(HistoryListMapper.mapToResource(items))
-    loading = true
+    canLoadMore = true
 }

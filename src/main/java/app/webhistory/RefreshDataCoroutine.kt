@@ -14,5 +14,5 @@ suspend fun WebHistoryViewModel.runRefreshData() {
     items.clear()
     items.addAll(newItems)
     results.postValue(HistoryListMapper.mapToResource(items))
-    loading = true
+    canLoadMore = true
 }

@@ -24,14 +24,14 @@ constructor(
             roomDatabase.database,
             false,
             QueryVideosCallable(roomDatabase, query)
-        )
+        ) as List<app.data.dao.HistoryEntity>
 
         return historyEntities.map { entity ->
             DownloadLink(
                 entity.id,
                 entity.link,
                 entity.title,
-                entity.time
+                entity.time, false
             )
         }
     }

@@ -16,7 +16,6 @@ import android.webkit.WebStorage
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import app.download.notify.StorageUtils
-import app.media.util.startActivityWithDefaults
 import app.search.engine.adapter.SearchEngineDialog
 import app.search.engine.adapter.SearchSuggestionDialog
 import app.search.engine.adapter.SearchSuggestions
@@ -52,11 +51,10 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
         (binding as FragmentSettingBinding).apply {
             ivBack.setOnClickListener(ClickHandler(CLICK_BACK, this@SettingFragment))
             tvOpenHistory.setOnClickListener {
-                startActivityWithDefaults(
-                    this@SettingFragment,
+                startActivityWithCallback(
                     Intent(hostContext(), WebHistoryActivity::class.java),
                     123,
-                    onResultSuccess = { requestCode, data ->
+                    { requestCode, data ->
                         if (requestCode == 123) {
                             val link = data?.getParcelableExtra<DownloadLink>("extra_history")
                             if (link != null) {
@@ -66,7 +64,7 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
                                 activity?.finish()
                             }
                         }
-                    }
+                    }, null
                 )
             }
             tvClearCache.setOnClickListener(ClickHandler(CLICK_CLEAR_CACHE, this@SettingFragment))
@@ -213,7 +211,7 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
                 CLICK_ADS_CHECKER -> {
                     val isAdBlockEnabled = AppPrefs.isAdBlockEnabled()
                     (fragment.binding as FragmentSettingBinding).ivAdsChecker.isSelected = !isAdBlockEnabled
-                    SharedPrefsHolder.instance.put("key_ad_block", !isAdBlockEnabled)
+                    SharedPrefsHolder.Companion.prefs.put("key_ad_block", !isAdBlockEnabled)
                 }
                 else -> throw NullPointerException()
             }

@@ -6,6 +6,8 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.setting.di.SettingModule
+import app.webhistory.WebHistoryModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
@@ -27,7 +29,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule)
+            modules(DatabaseModule.module, progressModule, SettingModule.module, WebHistoryModule.module)
         }
     }
 

@@ -16,7 +16,7 @@ import com.ak41.videodownloader.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchEngineAdapter extends ItemListAdapter {
+public final class SearchEngineAdapter extends ItemListAdapter<SearchSuggestions, SearchEngineAdapter.SearchEngineViewHolder> {
     public final void updateSelection(SearchSuggestions suggestions) {
         int index = 0;
         for (Object next : CollectionsKt.toList(this.items)) {
@@ -47,7 +47,7 @@ public final class SearchEngineAdapter extends ItemListAdapter {
         return new SearchEngineViewHolder(inflate);
     }
 
-    public final class SearchEngineViewHolder extends ItemViewHolder {
+    public final class SearchEngineViewHolder extends ItemViewHolder<SearchSuggestions> {
         public final SearchEngineItemBinding binding;
 
         public SearchEngineViewHolder(SearchEngineItemBinding searchEngineItemBinding) {
@@ -59,14 +59,14 @@ public final class SearchEngineAdapter extends ItemListAdapter {
         }
 
         @Override
-        public void bind(int position, Object obj) {
+        public void bind(int position, SearchSuggestions obj) {
             SearchSuggestions suggestions = (SearchSuggestions) obj;
             Intrinsics.checkNotNullParameter(suggestions, "data");
             CheckBox checkBox = this.binding.radioButton;
             Intrinsics.checkNotNullExpressionValue(checkBox, "radioEngine");
             FrameLayout frameLayout = this.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
-            checkBox.setText(frameLayout.getContext().getString(R.string.powered_by) + " " + suggestions.engine.getNameSuggestion());
+            checkBox.setText(frameLayout.getContext().getString(R.string.powered_by) + " " + suggestions.suggestion.getNameSuggestion());
             this.binding.radioButton.setOnCheckedChangeListener(null);
             CheckBox checkBox2 = this.binding.radioButton;
             Intrinsics.checkNotNullExpressionValue(checkBox2, "radioEngine");

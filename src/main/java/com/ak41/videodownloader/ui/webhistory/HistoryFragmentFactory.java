@@ -1,5 +1,6 @@
 package com.ak41.videodownloader.ui.webhistory;
 
+import app.webhistory.WebHistoryFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

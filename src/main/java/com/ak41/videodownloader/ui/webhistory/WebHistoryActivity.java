@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ak41.videodownloader.R;
 import com.ak41.videodownloader.databinding.ActivityBaseBinding;
 import app.ui.ChooserContract;
+import app.webhistory.WebHistoryFragment;
 import app.ui.activity.BaseBindingActivity;
 
 import kotlin.Lazy;

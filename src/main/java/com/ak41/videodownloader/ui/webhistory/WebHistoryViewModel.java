@@ -1,6 +1,7 @@
 package com.ak41.videodownloader.ui.webhistory;
 
 import app.resource.ResourceData;
+import app.webhistory.WebHistoryRepository;
 import download.item.DownloadLink;
 import app.ui.ResourceLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public final class WebHistoryViewModel extends BaseViewModel {
 
-    public final WebHistoryRepository mRepository;
+    public final WebHistoryRepository repository;
 
     public ResourceLiveData<ResourceData<List<DownloadLink>>> results;
 
@@ -18,10 +19,10 @@ public final class WebHistoryViewModel extends BaseViewModel {
 
     public int currentPage;
     public final int pageSize;
-    public boolean loading;
+    public boolean canLoadMore;
 
     public WebHistoryViewModel(WebHistoryRepository mRepository) {
-        this.mRepository = mRepository;
+        this.repository = mRepository;
         results = new ResourceLiveData<>();
         items = new ArrayList<>();
         pageSize = 20;

@@ -1,0 +1,3 @@
+package app.media.util
+
+fun <T> containsMatching(items: List<T>, predicate: (T) -> Boolean): Boolean = items.any(predicate)
