@@ -6,6 +6,8 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.media.save.whatsappModule
+import app.ui.instagram.instagramModule
 import app.setting.di.SettingModule
 import app.webhistory.WebHistoryModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -29,7 +31,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, SettingModule.module, WebHistoryModule.module)
+            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, SettingModule.module, WebHistoryModule.module)
         }
     }
 
