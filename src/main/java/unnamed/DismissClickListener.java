@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.app.main.dialog.notice.VideoNotFoundDialog;
+import app.dialog.video.VideoNotFoundDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     

@@ -20,9 +20,18 @@ public class LinkInfo implements Parcelable {
     this(primaryData, title, (i & 4) != 0 ? "" : linkPage);
   }
 
+  public LinkInfo(String primaryData, String title) {
+    this(primaryData, title, "");
+  }
+
   public String getUrl() {
     return this.primaryData;
   }
+
+  public String getContent() { return this.primaryData; }
+  public String getLink() { return this.primaryData; }
+  public String getSite() { return this.title; }
+  public void setSite(String site) { this.title = site; }
 
   @Override
   public int describeContents() {

@@ -2,7 +2,7 @@ package app.extractor;
 
 import app.download.notify.StorageUtils;
 import app.media.imageinfo.ImageInfo;
-import app.media.imageinfo.ParseInstagram;
+import app.media.imageinfo.ImageInfos;
 import app.media.ui.MediaType;
 import app.resource.ResourceData;
 import app.util2.StringHelper;
@@ -35,9 +35,9 @@ public final class LoadFacebookImageCoroutine extends SuspendLambda implements F
             source.toString();
             StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 
-            ImageInfo  imageInfo = ParseInstagram.INSTANCE.parse(source.getLink());
+            ImageInfo  imageInfo = ImageInfos.factory.parse(source.getLink());
             MediaCollection mediaCollection = new MediaCollection(null, 1, null);
-            Iterator it = imageInfo.getImageLinks().iterator();
+            Iterator it = imageInfo.imageLinks.iterator();
             while (it.hasNext()){
                 String nameVideo = StorageUtils.createUniqueName(source.getSite());
                 MediaItem mediaItem = new MediaItem(null, nameVideo, null, null, 13, null);

@@ -132,7 +132,7 @@ public class MediaWebViewClient extends WebViewClient {
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 
         if(AppPrefs.INSTANCE.isAdBlockEnabled()){
-            AdBlocker adBlocker = AdBlocker.companion.getInstance();
+            AdBlocker adBlocker = AdBlocker.Companion.getInstance();
             Uri uri;
             if(webResourceRequest != null){
                 uri = webResourceRequest.getUrl();
@@ -170,7 +170,7 @@ public class MediaWebViewClient extends WebViewClient {
 
             if(blocked){
                 // Blocked requests get an empty response
-                AdBlocker.companion.getInstance();
+                AdBlocker.Companion.getInstance();
                 byte[] bytes = "".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes,  "(this as java.lang.String).getBytes(charset)");
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);

@@ -135,7 +135,7 @@ public final class ScriptManager {
                 @Override
                 public Object invoke() {
                   if (webView != null && webView.isAttachedToWindow()) {
-                    StringBuilder K = StringHelper.StringBuilderOf("javascript:(function() {" +
+                    StringBuilder K = StringHelper.newBuilderPair("javascript:(function() {" +
                             "       let el = document.getElementsByClassName('dmp_VideoView-content');\n" +
                             "       if (el.length === 1) {\n" +
                             "           let element = el[0];\n" +

@@ -16,7 +16,7 @@ object Tube8Extractor {
         val jsonData = parseData.substring(0, parseData.indexOf("}};") + 3).replace("}};", "}}")
         val videoLinks = Gson().fromJson(jsonData, Tube8Response::class.java)
         mediaCollection.addVideosFromCollection(linkInfo, videoLinks)
-        return when (mediaCollection.hasNoMedia()) {
+        when (mediaCollection.hasNoMedia()) {
             true -> ResourceData.error("Data empty", UnknownException("Data empty"))
             false -> ResourceData.success(mediaCollection)
         }

@@ -18,7 +18,7 @@ object YourPornExtractor {
                 .replace("}],", "}]")
         val videoLinks = Gson().fromJson(jsonData, YourPornResponse::class.java)
         mediaCollection.addYourPornVideos(linkInfo, videoLinks)
-        return when (mediaCollection.hasNoMedia()) {
+        when (mediaCollection.hasNoMedia()) {
             true -> ResourceData.error("Data empty", UnknownException("Data empty"))
             false -> ResourceData.success(mediaCollection)
         }

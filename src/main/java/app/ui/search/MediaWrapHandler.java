@@ -30,8 +30,8 @@ public final class MediaWrapHandler extends Lambda<Unit> implements Function1<Me
         MediaCollection mediaWrap = mediaCollection;
         Intrinsics.checkNotNullParameter(mediaWrap, "mediaWrap");
         if (mediaWrap.hasMedia()) {
-            owner.scope.this$0.pendingAction = new ShowMediaSheetDeferred(this, mediaWrap);
-            Function0<Unit> action = owner.scope.this$0.pendingAction;
+            owner.scope.this$0.setPendingAction(new ShowMediaSheetDeferred(this, mediaWrap));
+            Function0<Unit> action = owner.scope.this$0.getPendingAction();
             if (action != null) {
                 action.invoke();
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import download.progress.WebDownloadInfo;
 import app.extractor.LinkInfo;
-import app.extractor.VideoSource;
+import app.extractor.MediaExtractor2.VideoSource;
 import app.ui.dialog.processmedia.ProcessMediaDialog;
 
 import java.util.Objects;
@@ -24,10 +24,10 @@ public final class ParseUrlProgressAction extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        ProcessMediaDialog.Companion companion = ProcessMediaDialog.companion;
+        ProcessMediaDialog.Companion companion = ProcessMediaDialog.Companion;
         LinkInfo linkInfo = scope.linkInfo;
         VideoSource videoSource = scope.videoSource;
-        String title = SearchFragment.getWebView(scope.this$0).getTitle();
+        String title = scope.this$0.mWebView.getTitle();
         if (title == null) {
             title = "Parse Url";
         }

@@ -8,7 +8,7 @@ import app.extractor.MediaExtension
 import app.extractor.MediaInfo
 import app.extractor.MediaItem
 import app.media.ui.MediaType
-import app.media.util.addIfAbsent
+import app.media.util.addOnlyOne as addIfAbsent
 import app.resource.ResourceData
 import app.util2.StringHelper
 import kotlinx.coroutines.async

@@ -6,6 +6,8 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.ui.dialog.processmedia.di.ProcessMediaModule
+import com.ak41.videodownloader.module.api.FeedbackClient
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.greenrobot.eventbus.EventBus
 
 class MyApplication : Application() {
 
@@ -24,9 +27,11 @@ class MyApplication : Application() {
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = AdHostsLoader(this, null) as suspend CoroutineScope.() -> Unit)
         FileDownloader.setup(this)
+        EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
             modules(DatabaseModule.module)
+            modules(ProcessMediaModule.processMediaModule)
         }
     }
 

@@ -134,12 +134,12 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(linkInfo, "data");
                 StackTraceElement caller = new Throwable().getStackTrace()[1];
                 // Only load when the link differs from the one requested last.
-                if (!Intrinsics.areEqual(linkInfo.url, extractor.lastUrl)) {
+                if (!Intrinsics.areEqual(linkInfo.getUrl(), extractor.currentUrl)) {
                     StackTraceElement loadCaller = OutlineSupport.stackTrace()[1];
-                    extractor.lastUrl = linkInfo.url;
-                    MediaExtractor2.LinkRequest linkRequest = new MediaExtractor2.LinkRequest(videoSource, linkInfo);
+                    extractor.currentUrl = linkInfo.getUrl();
+                    MediaExtractor2.LoadRequest linkRequest = new MediaExtractor2.LoadRequest(videoSource, linkInfo);
                     Intrinsics.checkNotNullParameter(linkRequest, "requestLink");
-                    MediaExtractor2.VideoSource requestType = linkRequest.webType;
+                    MediaExtractor2.VideoSource requestType = linkRequest.type;
                     LinkInfo data = linkRequest.data;
                     String message = "load " + data;
                     StackTraceElement requestCaller = new Throwable().getStackTrace()[1];
@@ -185,7 +185,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             Intrinsics.checkNotNullParameter(data, "commonData");
                             Intrinsics.checkNotNullParameter(itemPoster, "onComplete");
                             StackTraceElement infoCaller = OutlineSupport.stackTrace()[1];
-                            VideoUtilsKt.launchBackground(new PornHdMediaInfoCoroutine(data, itemPoster, null));
+                            VideoUtilsKt.launchBackground((scope, completion) -> new PornHdMediaInfoCoroutine(data, itemPoster).getMediaInfo(completion));
                             break;
                         }
                         case 14:
@@ -201,14 +201,14 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             ResultPoster resultPoster = new ResultPoster(extractor);
                             Intrinsics.checkNotNullParameter(data, "commonData");
                             Intrinsics.checkNotNullParameter(resultPoster, "onComplete");
-                            VideoUtilsKt.launchBackground(new PinterestVideoInfoCoroutine(data, resultPoster, null));
+                            VideoUtilsKt.launchBackground((scope, completion) -> new PinterestVideoInfoCoroutine(data, resultPoster).getVideoInfo(completion));
                             break;
                         }
                         case 18: {
                             ValuePoster valuePoster = new ValuePoster(extractor);
                             Intrinsics.checkNotNullParameter(data, "commonData");
                             Intrinsics.checkNotNullParameter(valuePoster, "onComplete");
-                            VideoUtilsKt.launchBackground(new PinterestImageInfoCoroutine(data, valuePoster, null));
+                            VideoUtilsKt.launchBackground((scope, completion) -> { new PinterestImageInfoCoroutine(data, valuePoster).getImageInfo(); return Unit.INSTANCE; });
                             break;
                         }
                         case 19:
@@ -233,7 +233,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 if (mediaCollection != null) {
                     Iterator<MediaItem> it = mediaCollection.items.iterator();
                     while (it.hasNext()) {
-                        kotlin.collections.CollectionsKt.sort(it.next().media);
+                        kotlin.collections.CollectionsKt.sort(it.next().listMedia);
                     }
                     Function1<? super MediaCollection, Unit> callback = ProcessMediaDialog.this.onResult;
                     if (callback != null) {

@@ -1,9 +1,9 @@
 package app.ui.dialog.processmedia.di;
 
-import app.util.CoroutineUtils;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
 public final class ProcessMediaModule {
-    public static final Module processMediaModule = CoroutineUtils.createModule(false, false, ModuleDefinition.INSTANCE, 3);
+    public static final Module processMediaModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 }

@@ -1,0 +1,3 @@
+package app.data.extractor.type
+
+typealias MediaType = app.extractor.MediaExtractor2.VideoSource

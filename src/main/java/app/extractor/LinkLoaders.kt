@@ -1,0 +1,97 @@
+package app.extractor
+
+import android.webkit.CookieManager
+import app.extractor.pornhub.PornHubExtractor
+import app.extractor.tube8.Tube8Extractor
+import app.extractor.tweet.TweetResponse
+import app.extractor.xvideo.XVideoExtractor
+import app.extractor.yourporn.YourPornExtractor
+import app.media.instagram.model.InstagramData
+import app.media.instagram.parse.InstagramMapperKt
+import app.media.model.vlive.VliveResponse
+import app.media.util.extractorResultFor2
+import app.media.util.extractorResultFor4
+import app.media.util.setDataVlive
+import app.resource.ResourceData
+import app.video.extractor.TumblrExtractor
+import app.vimeo.VimeoUrlConfigResponse
+import com.ak41.videodownloader.MyApplication
+import com.ak41.videodownloader.R
+import com.ak41.videodownloader.module.script.UnkownException as UnknownException
+import com.google.gson.Gson
+import java.net.URLEncoder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import org.jsoup.Jsoup
+
+// The loaders ProcessMediaDialog starts by detected type: each turns the link into media and posts it on the extractor's results.
+abstract class LinkLoader(
+    private val extractor: MediaExtractor2,
+    private val data: LinkInfo,
+    private val load: suspend (LinkInfo) -> ResourceData<MediaCollection>,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    extractor.results.postValue(load(data))
+    extractor.currentUrl = ""
+  }
+}
+
+// Fetches a JSON response and maps it into a new collection; an empty collection is an error.
+private suspend fun <T> fetchMedia(
+    url: String,
+    cookieHost: String?,
+    type: Class<T>,
+    map: suspend MediaCollection.(T) -> Unit,
+): ResourceData<MediaCollection> = try {
+  val request = Jsoup.connect(url).ignoreContentType(true)
+  cookieHost?.let { CookieManager.getInstance().getCookie(it) }?.let { request.header("cookie", it) }
+  val mediaCollection = MediaCollection()
+  mediaCollection.map(Gson().fromJson(request.execute().body(), type))
+  if (mediaCollection.hasNoMedia()) ResourceData.error("Data empty", UnknownException("Data empty"))
+  else ResourceData.success(mediaCollection)
+} catch (e: Exception) {
+  ResourceData.error(e.message ?: "", e)
+}
+
+private suspend fun directLink(data: LinkInfo) = TumblrExtractor.getVideoInfo(data)
+
+class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+  fetchMedia("https://www.instagram.com/p/${data.url}/?__a=1", "https://www.instagram.com", InstagramData::class.java) {
+    items.addAll((InstagramMapperKt.convert(it) as MediaCollection).items)
+  }
+})
+
+class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+  fetchMedia(data.url, null, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
+})
+
+class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+  val api = MyApplication.instance.getString(R.string.api_base_url) + "api/twitter/?url=" + URLEncoder.encode(data.url, "UTF-8")
+  fetchMedia(api, null, TweetResponse::class.java) { extractorResultFor4(this, data, it) }
+})
+
+class LoadStreamCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadLiveLeakTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadImdbVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadFeedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+  fetchMedia(data.url, null, VliveResponse::class.java) { setDataVlive(data, it) }
+})
+
+class LoadClipCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)
+
+class LoadPornHubTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, PornHubExtractor::getPornHubVideoInfo)
+
+class LoadMediaPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, Tube8Extractor::getMediaInfo)
+
+class LoadCommonWebsiteTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, YourPornExtractor::getYourPornVideoInfo)
+
+class LoadReelCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadPostCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+
+class LoadEmbedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)

@@ -1,0 +1,7 @@
+package app.module.config
+
+class AppConfig {
+  companion object {
+    val instance = AppConfig()
+  }
+}

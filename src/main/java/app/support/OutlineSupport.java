@@ -1,0 +1,7 @@
+package app.support;
+
+public final class OutlineSupport {
+    public static StackTraceElement[] stackTrace() {
+        return new Throwable().getStackTrace();
+    }
+}
