@@ -142,8 +142,8 @@ class ExtractionTest {
   fun aReportedPageReachesTheFeedbackApi() {
     server.bodies["/api/feedback/"] = "{}"
     postEvent(DetectVideoEvent("https://site.example", null))
-    waitFor { server.requests.isNotEmpty() }
-    val request = server.requests.first()
-    assertTrue(request, request.startsWith("/api/feedback/ ") && "url=https%3A%2F%2Fsite.example" in request)
+    val request = { server.requests.firstOrNull { "url=https%3A%2F%2Fsite.example" in it } }
+    waitFor { request() != null }
+    assertTrue(server.requests.toString(), request()?.startsWith("/api/feedback/ application_id=com.ak41.videodownloader") == true)
   }
 }
