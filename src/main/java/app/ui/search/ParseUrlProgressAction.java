@@ -27,7 +27,7 @@ public final class ParseUrlProgressAction extends Lambda<Unit> implements Functi
         ProcessMediaDialog.Companion companion = ProcessMediaDialog.Companion;
         LinkInfo linkInfo = scope.linkInfo;
         VideoSource videoSource = scope.videoSource;
-        String title = scope.this$0.mWebView.getTitle();
+        String title = SearchFragment.getWebView(scope.this$0).getTitle();
         if (title == null) {
             title = "Parse Url";
         }

@@ -9,6 +9,7 @@ import app.database.module.DatabaseModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +31,7 @@ class MyApplication : Application() {
         EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module)
-            modules(ProcessMediaModule.processMediaModule)
+            modules(DatabaseModule.module, progressModule, ProcessMediaModule.processMediaModule)
         }
     }
 
