@@ -6,6 +6,7 @@ import app.extractor.tube8.Tube8Extractor
 import app.extractor.tweet.TweetResponse
 import app.extractor.xvideo.XVideoExtractor
 import app.extractor.yourporn.YourPornExtractor
+import app.instagram.login.TWEET_API
 import app.media.instagram.model.InstagramData
 import app.media.instagram.parse.InstagramMapperKt
 import app.media.model.vlive.VliveResponse
@@ -15,8 +16,6 @@ import app.media.util.setDataVlive
 import app.resource.ResourceData
 import app.video.extractor.TumblrExtractor
 import app.vimeo.VimeoUrlConfigResponse
-import com.ak41.videodownloader.MyApplication
-import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.script.UnkownException as UnknownException
 import com.google.gson.Gson
 import java.net.URLEncoder
@@ -66,8 +65,7 @@ class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?)
 })
 
 class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  val api = MyApplication.instance.getString(R.string.api_base_url) + "api/twitter/?url=" + URLEncoder.encode(data.url, "UTF-8")
-  fetchMedia(api, null, TweetResponse::class.java) { extractorResultFor4(this, data, it) }
+  fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), null, TweetResponse::class.java) { extractorResultFor4(this, data, it) }
 })
 
 class LoadStreamCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ExtractionTest {
   private val server = LocalHttpsServer("localhost", "www.instagram.com", "player.vimeo.com", "apis.naver.com",
-      "www.dailymotion.com", "api.videodownloader.example")
+      "www.dailymotion.com", "api.videodownloader.example", "tweet-api.example")
   private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
   private val bridge = MediaJsBridge()
   private val reported = ArrayList<Pair<VideoSource, LinkInfo>>()
@@ -72,7 +72,7 @@ class ExtractionTest {
   fun eachLoaderTurnsItsSiteResponseIntoMedia() {
     server.bodies["/get_media"] = """[{"videoUrl":"https://cdn.example/ph.mp4","quality":"720"}]"""
     server.bodies["/video/1/config"] = """{"request":{"files":{"progressive":[{"url":"https://cdn.example/vimeo.mp4","quality":"360p"}]}}}"""
-    server.bodies["/api/twitter/"] = """{"data":{"tweets":[{"type":"video","video_info":{"variants":[{"url":"https://video.twimg.com/vid/720x1280/t.mp4"}]}}]}}"""
+    server.bodies["/api/tweet"] = """{"data":{"tweets":[{"type":"video","video_info":{"variants":[{"url":"https://video.twimg.com/vid/720x1280/t.mp4"}]}}]}}"""
     server.bodies["/rmcnmv/rmcnmv/vod/play/v2.0/v1"] = """{"videos":{"list":[{"source":"https://cdn.example/vlive.mp4","encodingOption":{"name":"480P"}}]}}"""
     server.bodies["/p/abc/"] = """{"graphql":{"shortcode_media":{"display_url":"https://cdn.example/ig.jpg","video_url":"https://cdn.example/ig.mp4"}}}"""
     CookieManager.getInstance().setCookie("https://www.pornhub.com", "session=1")
@@ -82,7 +82,7 @@ class ExtractionTest {
         LinkInfo("""var flashvars = {"mediaDefinitions":[{"videoUrl":"https:\/\/localhost\/get_media?s=1"}]};""", "PornHub")))
     assertEquals("https://cdn.example/vimeo.mp4", firstSource(VideoSource.VIMEO, LinkInfo("https://player.vimeo.com/video/1/config", "Vimeo")))
     assertEquals("https://video.twimg.com/vid/720x1280/t.mp4", firstSource(VideoSource.TWITTER_POST, LinkInfo("https://twitter.com/a/status/1", "Twitter")))
-    assertTrue(server.requests.any { it.startsWith("/api/twitter/?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F1") })
+    assertTrue(server.requests.any { it.startsWith("/api/tweet?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F1") })
     assertEquals("https://cdn.example/vlive.mp4", firstSource(VideoSource.VLIVE, LinkInfo("https://apis.naver.com/rmcnmv/rmcnmv/vod/play/v2.0/v1", "VLive")))
     assertEquals("https://cdn.example/ig.mp4", firstSource(VideoSource.INSTAGRAM, LinkInfo("abc", "Instagram")))
     assertEquals("https://cdn.example/fb.mp4", firstSource(VideoSource.FACEBOOK_VIDEO,

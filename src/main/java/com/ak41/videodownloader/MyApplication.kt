@@ -8,6 +8,8 @@ import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
+import app.media.save.whatsappModule
+import app.ui.instagram.instagramModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
@@ -31,7 +33,7 @@ class MyApplication : Application() {
         EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, ProcessMediaModule.processMediaModule)
+            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule)
         }
     }
 

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class FeedbackClient(private val context: Context) {
   val service: APIService by lazy {
     Retrofit.Builder()
-        .baseUrl(context.getString(R.string.api_base_url))
+        .baseUrl(context.getString(R.string.feedback_base_url))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(APIService::class.java)
