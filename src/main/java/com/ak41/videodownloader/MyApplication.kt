@@ -6,6 +6,8 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.ui.dialog.processmedia.di.ProcessMediaModule
+import com.ak41.videodownloader.module.api.FeedbackClient
 import app.media.save.whatsappModule
 import app.ui.instagram.instagramModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.greenrobot.eventbus.EventBus
 
 class MyApplication : Application() {
 
@@ -27,9 +30,10 @@ class MyApplication : Application() {
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = AdHostsLoader(this, null) as suspend CoroutineScope.() -> Unit)
         FileDownloader.setup(this)
+        EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule)
+            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule)
         }
     }
 
