@@ -33,8 +33,8 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    Objects.requireNonNull(AppPrefs.Companion);
-    int ordinal = AppPrefs.prefs.getSearchSuggestion().ordinal();
+    Objects.requireNonNull(AppPrefs.INSTANCE);
+    int ordinal = AppPrefs.INSTANCE.getSearchSuggestion().ordinal();
     int i = 0;
     if (ordinal != 0) {
       if (ordinal != 1) {

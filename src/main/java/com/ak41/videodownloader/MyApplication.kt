@@ -6,6 +6,7 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.di.ViewModelModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
 import app.media.save.whatsappModule
@@ -35,7 +36,7 @@ class MyApplication : Application() {
         EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module)
+            modules(DatabaseModule.module, ViewModelModule.homeModule, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module)
         }
     }
 
