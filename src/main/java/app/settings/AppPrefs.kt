@@ -15,6 +15,11 @@ object AppPrefs {
 
     private val prefs: SharedPrefsHolder get() = SharedPrefsHolder.Companion.prefs
 
+    @JvmField
+    val Companion = this
+
+    val instance get() = this
+
     private fun readString(key: String, defaultValue: String): String =
         prefs.read(key, String::class.java, defaultValue)
 
@@ -49,5 +54,8 @@ object AppPrefs {
 
     fun getCompletedItemCount(): Int = prefs.read(KEY_COMPLETED_ITEMS, Int::class.javaObjectType, 0)
 
-    class Pin(@JvmField val digits: List<Int>)
+    class Pin(@JvmField val digits: List<Int>) {
+        @JvmField
+        val value = digits
+    }
 }

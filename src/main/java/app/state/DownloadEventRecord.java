@@ -9,6 +9,14 @@ public final class DownloadEventRecord {
     this.event = event;
   }
 
+  public long getMediaId() {
+    return timestamp;
+  }
+
+  public DownloadEventType getCommand() {
+    return event;
+  }
+
   public static enum DownloadEventType {
     DOWNLOADED,
     UNLOCK_PRIVATE,

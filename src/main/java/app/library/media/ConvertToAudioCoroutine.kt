@@ -19,11 +19,17 @@ import com.ak41.videodownloader.MyApplication
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import java.io.File
 import java.nio.ByteBuffer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConvertToAudioCoroutine constructor(
     private val viewModel: LibraryViewModel,
     private val item: MediaItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: LibraryViewModel, item: MediaItem, completion: Continuation<*>?) : this(viewModel, item)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
     object MediaScanListener : MediaScannerConnection.OnScanCompletedListener {
         override fun onScanCompleted(path: String?, uri: Uri?) {
             val message = "scan $path uri $uri"
@@ -105,7 +111,7 @@ class ConvertToAudioCoroutine constructor(
                 localSrc = outputFileName
             )
             MediaScannerConnection.scanFile(
-                MyApplication.getInstance(), arrayOf(entity.path), null, MediaScanListener
+                MyApplication.instance, arrayOf(entity.path), null, MediaScanListener
             )
             viewModel.repository.database.dao.deleteFileByName(outputFileName)
             viewModel.repository.insertMedia(entity)

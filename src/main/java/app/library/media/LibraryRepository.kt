@@ -55,8 +55,8 @@ class LibraryRepository(
         return try {
             var listEntity = ArrayList(
                 database.dao.getMediaPage(
-                    queryCondition = false, mediaType = mediaType,
-                    pageConfig = pageConfig, pageSize = pageSize, offset = offset
+                    false, mediaType,
+                    pageConfig, pageSize, offset
                 )
             )
             if (listEntity.isNotEmpty()) {

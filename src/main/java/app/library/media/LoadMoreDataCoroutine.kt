@@ -3,10 +3,16 @@ package app.library.media
 import app.media.util.containsMatching
 import app.util.TargetMatcher
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LoadMoreDataCoroutine constructor(
     private val viewModel: LibraryViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: LibraryViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         val items = viewModel.repository.loadMedia(
             mediaType = viewModel.mMediaType, pageConfig = viewModel.pageConfig,

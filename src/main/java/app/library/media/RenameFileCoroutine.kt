@@ -10,12 +10,19 @@ import app.resource.ResourceData
 import com.ak41.videodownloader.MyApplication
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RenameFileCoroutine(
     private val viewModel: LibraryViewModel,
     private val newName: String,
     private val item: MediaItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: LibraryViewModel, newName: String, item: MediaItem, completion: Continuation<*>?) :
+        this(viewModel, newName, item)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         if (newName == removeExtension(item.fileName, item.fileExtend)) return
@@ -58,7 +65,7 @@ class RenameFileCoroutine(
         entity.fileName = validName
         entity.thumbnail = savedFile.absolutePath
 
-        viewModel.repository.deleteMedia(entity)
+        viewModel.repository.insertMedia(entity)
 
         // Cập nhật lại dữ liệu
         viewModel.refreshData(viewModel.mediaType)

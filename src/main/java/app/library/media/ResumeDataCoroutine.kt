@@ -3,8 +3,14 @@ package app.library.media
 import app.util2.StringHelper
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ResumeDataCoroutine(private val viewModel: LibraryViewModel) {
+class ResumeDataCoroutine(private val viewModel: LibraryViewModel) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: LibraryViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     suspend fun execute() {
         var b = false
 
@@ -18,7 +24,7 @@ class ResumeDataCoroutine(private val viewModel: LibraryViewModel) {
                     isDelete = true
                 }
                 if (isDelete) {
-                    viewModel.repository.insertMedia(item)
+                    viewModel.repository.deleteMedia(item)
                     b = true
                 }
             }

@@ -3,18 +3,25 @@ package app.library.media
 import app.media.ui.MediaType
 import app.media.util.addIfAbsentAt
 import app.media.util.hasAudioTrack
-import app.state.Command
+import app.state.DownloadEventRecord.DownloadEventType as Command
 import app.state.DownloadEventRecord
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateDataCoroutine(
     private val viewModel: LibraryViewModel,
     private val request: DownloadEventRecord
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: LibraryViewModel, request: DownloadEventRecord, completion: Continuation<*>?) :
+        this(viewModel, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
     suspend fun execute() {
         val media = viewModel.repository.getMedia(request.mediaId)
         when (request.command) {
-            Command.ADDED -> {
+            Command.DOWNLOADED -> {
                 if (media != null && viewModel.mediaType === media.mediaType) {
                     if (viewModel.mediaType === MediaType.VIDEO)
                         media.hasAudio = hasAudioTrack(media.path)
@@ -26,7 +33,7 @@ class UpdateDataCoroutine(
                 }
             }
 
-            Command.UPDATED -> {
+            Command.UNLOCK_PRIVATE -> {
                 if (media != null && viewModel.mediaType === media.mediaType) {
                     if (viewModel.mediaType === MediaType.VIDEO)
                         media.hasAudio = hasAudioTrack(media.path)
@@ -34,7 +41,7 @@ class UpdateDataCoroutine(
                 }
             }
 
-            Command.DELETED -> {
+            Command.DELETE -> {
                 if (media != null) {
                     viewModel.deleteFiles(listOf(media))
                 } else { // media == null

@@ -57,7 +57,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
         PopupMoreOptionLibraryBinding view_popup_binding = new PopupMoreOptionLibraryBinding((CardView) view_popup_more, ivIcon, lnAddToPrivate, lnConvertAudio, lnDelete, lnRename, lnShare, lnUnlock, tvTitle);
         Intrinsics.checkNotNullExpressionValue(view_popup_binding, "PopupMoreOptionLibraryBi\u2026later.from(root.context))");
         ActionPopup libraryOptionsPopup = new ActionPopup(view_popup_binding);
-        libraryOptionsPopup.actionListener = new ActionPopup.ActionListener() {
+        libraryOptionsPopup.listener = new ActionPopup.ActionListener() {
 
             @Override
             public void onRename() {

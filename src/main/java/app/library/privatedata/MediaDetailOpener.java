@@ -24,7 +24,7 @@ public final class MediaDetailOpener extends Lambda<Unit> implements Function0<U
         BaseBindingFragment baseBindingFragment = this.host.fragment;
         MediaItem mediaItem = this.media;
         ActivityResultHandler activityResultHandler = new ActivityResultHandler(this, 23);
-        int ordinal = mediaItem.type.ordinal();
+        int ordinal = mediaItem.mediaType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 AppExtensions.startForResult(baseBindingFragment, DetailVideoPlayerActivity.Companion.createIntent(baseBindingFragment.hostContext(), mediaItem), 23, activityResultHandler, null, 8, null);

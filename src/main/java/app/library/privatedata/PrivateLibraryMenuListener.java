@@ -30,7 +30,7 @@ public final class PrivateLibraryMenuListener implements PopupMenu.OnMenuItemCli
             pinCodeDialog.setCurrentPassword(AppPrefs.INSTANCE.getPrivatePassword().digits);
             String string = this.optionsListener.fragment.getString(R.string.enter_current_password);
             pinCodeDialog.setTitleText(string);
-            pinCodeDialog.onWrongListener = new WrongPasswordAction(pinCodeDialog, this);
+            pinCodeDialog.onWrongListener = new WrongPasswordAction(pinCodeDialog);
             pinCodeDialog.onCompleteListener = new NewPasswordAction(this);
             privateLibraryFragment.alertDialog = pinCodeDialog;
             PinCodeDialog alertDialog = this.optionsListener.fragment.alertDialog;

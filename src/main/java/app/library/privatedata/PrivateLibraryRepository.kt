@@ -33,6 +33,10 @@ class PrivateLibraryRepository(private val appDatabase: AppDatabase) : BaseRepos
         )
     }
 
+    suspend fun insertMedia(entity: MediaLibraryEntity) {
+        appDatabase.dao.insertDownload(entity)
+    }
+
     suspend fun loadMedia(sortConfig: SortConfig?): ArrayList<MediaItem> {
         return try {
             val list = ArrayList(
@@ -51,15 +55,15 @@ class PrivateLibraryRepository(private val appDatabase: AppDatabase) : BaseRepos
                     item.thumbnail,
                     item.path,
                     item.duration,
-                    item.createdAt,
+                    item.createAt,
                     item.fileSize,
                     item.fileName,
                     item.fileExtend,
                     item.mediaType,
                     item.isNew,
-                    item.isPrivate,
+                    item.isPrivateFile,
                     item.link,
-                    item.mediaId,
+                    item.id,
                     item.localSrc
                 ).also {
                     if (it.mediaType === MediaType.VIDEO)

@@ -16,7 +16,7 @@ public final class SortConfigSetter extends Lambda<Unit> implements Function1<So
     public Unit invoke(SortConfig input) {
         SortConfig sortConfig = input;
         PrivateLibraryViewModel viewModel = PrivateLibraryFragment.getViewModel(this.menuListener.optionsListener.fragment);
-        viewModel.sortConfig = sortConfig;
+        viewModel.setFilter(sortConfig);
         viewModel.refresh();
         return Unit.INSTANCE;
     }

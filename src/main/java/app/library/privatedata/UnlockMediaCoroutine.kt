@@ -6,30 +6,31 @@ import app.media.util.removeExtension
 import app.state.DownloadEventRecord
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 
-internal fun unlockMediaCoroutine(viewModel: PrivateLibraryViewModel, list: List<MediaItem>) : suspend CoroutineScope.() -> Unit {
+internal fun unlockMediaCoroutine(viewModel: PrivateLibraryViewModel, list: List<MediaItem>) : suspend (CoroutineScope) -> Unit {
   return {
     list.forEach {
-      if (it == viewModel.getSelectedItem()) return@forEach
+      if (it == viewModel.selectedItem) return@forEach
       // store the item as a public file again
       val newEntity = MediaLibraryEntity(
           id = it.mediaId,
           fileName = it.fileName,
           path = it.path,
-          linkOnGoogle = it.link,
+          link = it.link,
           fileExtend = it.fileExtend,
           thumbnail = it.thumbnail,
           fileSize = it.fileSize,
-          createdAt = it.createdAt,
+          createAt = it.createdAt,
           duration = it.duration,
-          type = it.mediaType,
-          isPrivate = it.isPrivate,
+          mediaType = it.mediaType,
+          isPrivateFile = it.isPrivate,
           isNew = it.isNew,
           localSrc = it.localSrc
       )
-      newEntity.isPrivate = false
+      newEntity.isPrivateFile = false
 
       val tempFile = File(newEntity.path)
       var oldName =
@@ -47,4 +48,14 @@ internal fun unlockMediaCoroutine(viewModel: PrivateLibraryViewModel, list: List
     }
     viewModel.refresh()
   }
+}
+
+class UnlockMediaCoroutine(
+  private val viewModel: PrivateLibraryViewModel,
+  private val list: List<MediaItem>
+) : suspend (CoroutineScope) -> Unit {
+
+  constructor(viewModel: PrivateLibraryViewModel, list: List<MediaItem>, completion: Continuation<*>?) : this(viewModel, list)
+
+  override suspend fun invoke(scope: CoroutineScope) = unlockMediaCoroutine(viewModel, list)(scope)
 }

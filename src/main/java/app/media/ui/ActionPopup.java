@@ -5,24 +5,24 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.ui.binding.CardGridBinding;
+import app.ui.binding.PopupMoreOptionLibraryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionPopup extends PopupWindow {
    public final int itemCount;
-   public CardGridBinding binding;
+   public PopupMoreOptionLibraryBinding viewBinding;
    public ActionPopup.ActionListener listener;
 
-   public ActionPopup(CardGridBinding viewBinding) {
+   public ActionPopup(PopupMoreOptionLibraryBinding viewBinding) {
       super(-2, -2);
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-      this.binding = viewBinding;
+      this.viewBinding = viewBinding;
       this.itemCount = 6;
       this.setContentView(viewBinding.rootView);
       this.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0fffffff")));
       this.setFocusable(true);
-      this.binding.item5.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnShare.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
@@ -33,7 +33,7 @@ public final class ActionPopup extends PopupWindow {
             ActionPopup.this.dismiss();
          }
       });
-      this.binding.item4.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnRename.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
@@ -44,7 +44,7 @@ public final class ActionPopup extends PopupWindow {
             ActionPopup.this.dismiss();
          }
       });
-      this.binding.item1.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnAddToPrivate.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
@@ -55,7 +55,7 @@ public final class ActionPopup extends PopupWindow {
             ActionPopup.this.dismiss();
          }
       });
-      this.binding.item2.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnConvertAudio.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
@@ -66,7 +66,7 @@ public final class ActionPopup extends PopupWindow {
             ActionPopup.this.dismiss();
          }
       });
-      this.binding.item3.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnDelete.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
@@ -77,7 +77,7 @@ public final class ActionPopup extends PopupWindow {
             ActionPopup.this.dismiss();
          }
       });
-      this.binding.item6.setOnClickListener(new View.OnClickListener() {
+      this.viewBinding.lnUnlock.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;

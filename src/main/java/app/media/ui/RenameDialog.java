@@ -115,4 +115,9 @@ public final class RenameDialog {
       String resourceName = root.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+   public final void show(String fileName) {
+      this.binding.edtFileName.setText(fileName);
+      this.dialog.show();
+   }
 }

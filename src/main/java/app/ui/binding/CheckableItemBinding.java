@@ -32,6 +32,8 @@ public final class CheckableItemBinding implements ViewBinding {
     public final AppCompatImageView leftIcon;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final AppCompatImageView ivMore;
 
     public CheckableItemBinding(
             @NonNull RelativeLayout rootLayout,
@@ -56,6 +58,7 @@ public final class CheckableItemBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.subtitleText = subtitleText;
         this.rightIcon = rightIcon;
+        this.ivMore = endIcon;
     }
 
     @Override

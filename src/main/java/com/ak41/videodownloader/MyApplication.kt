@@ -6,6 +6,8 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.di.library.PrivateLibraryModule
+import app.library.di.LibraryModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +28,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module)
+            modules(DatabaseModule.module, LibraryModule.module, PrivateLibraryModule.privateLibraryModule)
         }
     }
 
@@ -34,5 +36,7 @@ class MyApplication : Application() {
         lateinit var instance: MyApplication
 
         fun getContext(): Context = instance
+
+        val appContext: Context get() = instance
     }
 }

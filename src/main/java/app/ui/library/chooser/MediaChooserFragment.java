@@ -59,7 +59,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
             if (privateLibraryFragment != null) {
                 transaction.remove(privateLibraryFragment);
             }
-            FrameLayout container = ((FramePairBinding) parent.getMViewBinding()).container;
+            FrameLayout container = ((FramePairBinding) parent.getMViewBinding()).content;
             int id = container.getId();
             transaction.add(id, parent.libraryFragment, "h").addToBackStack("h2").commit();
         }
@@ -67,7 +67,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
 
     @Override
     public void initListeners() {
-        ((NativeAdBinding) getMViewBinding()).viewParentLibrary.setOnItemClickOpenLibrary(new ViewParentLibrary.OnItemClickListener() {
+        ((NativeAdBinding) getMViewBinding()).parentView.setOnItemClickOpenLibrary(new ViewParentLibrary.OnItemClickListener() {
             @Override
             public void onVideoClick() {
                 openMediaList(MediaChooserFragment.this, MediaType.VIDEO);
@@ -88,7 +88,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
     @Override
     public void onDenied() {
         // The private icon asks the host fragment to open the private library
-        AppCompatImageView ivPrivate = ((NativeAdBinding) getMViewBinding()).ivPrivate;
+        AppCompatImageView ivPrivate = ((NativeAdBinding) getMViewBinding()).icon;
 
         VideoUtilsKt.setOnClickNoDoubleClick(ivPrivate, view -> {
             LibraryHostFragment parent = (MediaChooserFragment.this.getParentFragment() instanceof LibraryHostFragment) ?
@@ -108,7 +108,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-        NativeAdMax maxNativeAdView = ((NativeAdBinding) getMViewBinding()).maxNativeAdView;
+        NativeAdMax maxNativeAdView = ((NativeAdBinding) getMViewBinding()).nativeAd;
         Intrinsics.checkNotNullExpressionValue(maxNativeAdView, "mViewBinding.maxNativeAdView");
 
         adManager.loadNativeAd(requireContext, maxNativeAdView);

@@ -2,6 +2,7 @@ package com.ak41.videodownloader.ui.wraplibrary.library
 
 import android.media.MediaExtractor
 import android.media.MediaFormat
+import android.util.Log
 import app.media.util.addOnlyOne as addIfAbsent
 import app.media.util.addOnlyOne as addIfAbsentAt
 import app.media.util.launchBackground
@@ -21,27 +22,35 @@ import java.security.InvalidParameterException
 
 class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewModel() {
 
+    val repository get() = mRepository
+
+    val mediaType get() = mMediaType
+
+    fun showLog(message: String) = Log.d("LibraryViewModel", message)
+
+    fun showLongLog(message: String) = Log.i("LibraryViewModel", message)
+
     var selectedMedia: MediaItem? = null
     var actionEvent = ResourceLiveData<ResourceData<DataProgress>>()
 
-    private lateinit var mMediaType: MediaType
+    lateinit var mMediaType: MediaType
 
     private var mediaTypeLiveData = AppLiveData<MediaType>()
 
-    private var pageConfig = AppPrefs.instance.sortConfig
+    var pageConfig = AppPrefs.instance.sortConfig
 
-    private var mediaListLiveData = AppLiveData<ResourceData<List<MediaItem>>>()
+    var mediaListLiveData = AppLiveData<ResourceData<List<MediaItem>>>()
 
-    private var messageLiveData = AppLiveData<ResourceData<String>>()
+    var messageLiveData = AppLiveData<ResourceData<String>>()
 
     var mediaList = arrayListOf<MediaItem>()
 
-    private var isReady = false
+    @JvmField var isReady = false
     var dataLoaded = false
 
-    private val pageSize = 10
+    val pageSize = 10
 
-    private var offset = 0
+    var offset = 0
 
     fun refreshData(mediaType: MediaType) {
         this.mMediaType = mediaType
@@ -51,6 +60,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
             var newData = mRepository.loadMedia(mediaType, pageConfig, pageSize, 0)
             mediaList.clear()
             mediaList.addAll(newData)
+            offset = newData.size
             publishMediaList()
             dataLoaded = true
         }
@@ -94,7 +104,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
         mediaListLiveData.postValue(ResourceData.success(mediaList))
     }
 
-    private fun selectAudioTrack(mediaExtractor: MediaExtractor): MediaFormat {
+    fun selectAudioTrack(mediaExtractor: MediaExtractor): MediaFormat {
         // Select the first audio track we find.
         for (i in 0 until mediaExtractor.trackCount) {
             val format = mediaExtractor.getTrackFormat(i)
@@ -136,7 +146,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                     mediaItem.path = (newFile.absolutePath)
                     mediaItem.fileName = (name)
                     mediaItem.thumbnail = newFile.absolutePath
-                    mRepository.deleteMedia(mediaItem)
+                    mRepository.insertMedia(mediaItem)
                     mediaList.remove(media)
                 }
             }
@@ -148,7 +158,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
         launchBackground {
             mediaItems.forEach {
                 File(it.path).delete()
-                mRepository.insertMedia(it)
+                mRepository.deleteMedia(it)
             }
             // drop the last list entry with the same id for each deleted item
             mediaItems.forEach { item ->

@@ -11,6 +11,8 @@ import com.ak41.videodownloader.ui.base.BaseViewModel
 
 class PrivateLibraryViewModel(private val mRepository: PrivateLibraryRepository) : BaseViewModel() {
 
+    val repository get() = mRepository
+
     var libraryItems = ResourceLiveData<ResourceData<List<MediaItem>>>()
     var filter: SortConfig = AppPrefs.instance.sortConfig
     var selectedItem: MediaItem? = null
