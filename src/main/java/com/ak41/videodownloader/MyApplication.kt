@@ -9,6 +9,7 @@ import app.database.module.DatabaseModule
 import app.di.library.PrivateLibraryModule
 import app.library.di.LibraryModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, LibraryModule.module, PrivateLibraryModule.privateLibraryModule)
+            modules(DatabaseModule.module, progressModule, LibraryModule.module, PrivateLibraryModule.privateLibraryModule)
         }
     }
 
