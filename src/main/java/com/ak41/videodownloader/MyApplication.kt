@@ -8,6 +8,10 @@ import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
 import app.di.library.PrivateLibraryModule
 import app.library.di.LibraryModule
+import app.ui.dialog.processmedia.di.ProcessMediaModule
+import com.ak41.videodownloader.module.api.FeedbackClient
+import app.media.save.whatsappModule
+import app.ui.instagram.instagramModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
@@ -16,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.greenrobot.eventbus.EventBus
 
 class MyApplication : Application() {
 
@@ -27,9 +32,10 @@ class MyApplication : Application() {
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = AdHostsLoader(this, null) as suspend CoroutineScope.() -> Unit)
         FileDownloader.setup(this)
+        EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, LibraryModule.module, PrivateLibraryModule.privateLibraryModule)
+            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, LibraryModule.module, PrivateLibraryModule.privateLibraryModule)
         }
     }
 
