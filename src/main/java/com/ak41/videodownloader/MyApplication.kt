@@ -7,6 +7,8 @@ import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
 import app.di.ViewModelModule
+import app.di.library.PrivateLibraryModule
+import app.library.di.LibraryModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
 import app.media.save.whatsappModule
@@ -36,7 +38,11 @@ class MyApplication : Application() {
         EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, ViewModelModule.homeModule, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module)
+            modules(
+                DatabaseModule.module, ViewModelModule.homeModule, progressModule, whatsappModule, instagramModule,
+                ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module,
+                LibraryModule.module, PrivateLibraryModule.privateLibraryModule
+            )
         }
     }
 
@@ -44,5 +50,7 @@ class MyApplication : Application() {
         lateinit var instance: MyApplication
 
         fun getContext(): Context = instance
+
+        val appContext: Context get() = instance
     }
 }

@@ -59,7 +59,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
             if (privateLibraryFragment != null) {
                 transaction.remove(privateLibraryFragment);
             }
-            FrameLayout container = ((FramePairBinding) parent.getMViewBinding()).container;
+            FrameLayout container = ((FramePairBinding) parent.getMViewBinding()).content;
             int id = container.getId();
             transaction.add(id, parent.libraryFragment, "h").addToBackStack("h2").commit();
         }
