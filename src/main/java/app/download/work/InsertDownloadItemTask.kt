@@ -16,9 +16,9 @@ internal class InsertDownloadItemTask(
         private val downloadRequest: MediaInfo,
         private val mediaType: Int) {
     suspend fun invokeSuspend() {
-        val downloadItem = DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis())
+        val downloadItem = DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis())
 
-        AppDatabase.companion.instance.dao.insertHistory(DownloadItemMapper.mapToDownloadRecord(downloadRequest, mediaType, System.currentTimeMillis()))
+        AppDatabase.companion.instance.dao.insertHistory(DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis()))
         if ((countActiveDownloads(AppDatabase.companion.instance.dao) == 0)) {
             service.stopSelf()
         } else {

@@ -28,24 +28,24 @@ internal class InsertMediaLibraryTask(
 		if (!downloadedFile.exists() || mediaType == null) return
 
 		val mediaInGallery = MediaLibraryEntity(
-				downloadId = downloadTask.id.toLong(),
-				title = downloadTask.filename,
-				mediaId = downloadedFile.path,
-				type = MediaExtension.Companion.fromExtension(extension = downloadedFile.extension),
-				mimeType = downloadedFile.path,
-				size = downloadedFile.length(),
-				createTime = downloadedFile.lastModified(),
-				duration = getVideoDurationFromUri(downloadTask.path),
-				mediaType = mediaType,
-				deleted = false,
-				downloaded = true,
-				url = downloadTask.url,
-				localPath = downloadedFile.absolutePath,
+				downloadTask.id.toLong(),
+				downloadTask.filename,
+				downloadedFile.path,
+				downloadTask.url,
+				MediaExtension.fromExtension(downloadedFile.extension),
+				downloadedFile.path,
+				downloadedFile.length(),
+				downloadedFile.lastModified(),
+				getVideoDurationFromUri(downloadTask.path),
+				mediaType,
+				false,
+				true,
+				downloadedFile.absolutePath,
 
 				)
 
 		AppDatabase.companion.instance.dao.insertDownload(mediaInGallery)
-		EventBus.getDefault().post(DownloadEventRecord(downloadTask.id, DownloadEventRecord.DownloadEventType.DOWNLOADED))
+		EventBus.getDefault().post(DownloadEventRecord(downloadTask.id.toLong(), DownloadEventRecord.DownloadEventType.DOWNLOADED))
 
 	}
 }

@@ -21,6 +21,10 @@ public enum MediaType {
       return Companion.fromExtension(extension);
    }
 
+   public static MediaType fromDir(String dir) {
+      return Companion.fromDir(dir);
+   }
+
    public final String getDir() {
       return this.dir;
    }

@@ -6,6 +6,7 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.ui.dialog.download.DownloadDialogModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class MyApplication : Application() {
         FileDownloader.setup(this)
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module)
+            modules(DatabaseModule.module, DownloadDialogModule.module)
         }
     }
 

@@ -99,7 +99,7 @@ public final class DownloadPermissionCallback implements BaseActivity.Permission
             Context context = DownloadPermissionCallback.this.listener.dialog.getContext();
             List items = CollectionsKt.toList(DownloadPermissionCallback.this.listener.dialog.getAdapter().items);
             ArrayList arrayList = new ArrayList();
-            for (Object item : (ArrayList) items) {
+            for (Object item : items) {
                 if (((MediaInfo) item).selected) {
                     arrayList.add(item);
                 }

@@ -143,7 +143,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                 if (dialogDownloadBinding3 != null) {
                     TextView textView = dialogDownloadBinding3.tvDuration;
                     MediaItem mediaItem = this.mediaInfo;
-                    Long l = mediaItem != null ? mediaItem.duration : null;
+                    Long l = mediaItem != null ? mediaItem.timestamp : null;
                     textView.setText(VideoUtilsKt.formatDuration(l != null ? l.longValue() : 0L));
                     BottomDialogDownloadVideoBinding dialogDownloadBinding4 = this.mViewBinding;
                     if (dialogDownloadBinding4 != null) {
@@ -156,14 +156,14 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
                             adsManager.a(requireContext, frameLayout);
                             MediaItem mediaItem2 = this.mediaInfo;
                             if (mediaItem2 != null) {
-                                ArrayList<MediaInfo> mediaInfos = mediaItem2.mediaInfos;
+                                ArrayList<MediaInfo> mediaInfos = mediaItem2.listMedia;
                                 if (mediaInfos != null) {
                                     CollectionsKt.sort(mediaInfos);
                                 }
                             }
                             MediaItem mediaItem3 = this.mediaInfo;
                             ArrayList<MediaInfo> list;
-                            if (mediaItem3 != null && (list = mediaItem3.mediaInfos) != null) {
+                            if (mediaItem3 != null && (list = mediaItem3.listMedia) != null) {
                                 Iterator<MediaInfo> it = list.iterator();
                                 while (it.hasNext()) {
                                     it.next().selected = false;
