@@ -7,13 +7,19 @@ import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
 import app.ui.dialog.download.DownloadDialogModule
+import app.ui.dialog.processmedia.di.ProcessMediaModule
+import com.ak41.videodownloader.module.api.FeedbackClient
+import app.media.save.whatsappModule
+import app.ui.instagram.instagramModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
+import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.greenrobot.eventbus.EventBus
 
 class MyApplication : Application() {
 
@@ -25,9 +31,10 @@ class MyApplication : Application() {
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = AdHostsLoader(this, null) as suspend CoroutineScope.() -> Unit)
         FileDownloader.setup(this)
+        EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, DownloadDialogModule.module)
+            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, DownloadDialogModule.module)
         }
     }
 
