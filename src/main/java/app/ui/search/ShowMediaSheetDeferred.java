@@ -3,7 +3,7 @@ package app.ui.search;
 import androidx.fragment.app.FragmentManager;
 
 import app.extractor.MediaCollection;
-import app.video.core.view.dialog.DownloadSheet;
+import app.dialog.download.DownloadSheet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

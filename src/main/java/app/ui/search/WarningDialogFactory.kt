@@ -1,6 +1,6 @@
 package app.ui.search
 
-import app.dialog.video.DownloadSheet
+import app.dialog.download.DownloadSheet
 
 object WarningDialogFactory : () -> DownloadSheet {
     override fun invoke(): DownloadSheet {

@@ -1,16 +1,23 @@
 package com.ak41.videodownloader.service
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import app.data.dao.DownloadStatus
+import app.dialog.download.DownloadSheet
 import app.download.notify.StorageUtils
 import app.extractor.MediaExtension
+import app.extractor.MediaCollection
 import app.extractor.MediaInfo
+import app.extractor.MediaItem
 import app.media.ui.MediaType
 import app.settings.SortConfig
 import app.state.DownloadEventRecord
+import app.ui.activity.BaseActivity
+import app.ui.dialog.download.DownloadVideoDialog
+import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
@@ -42,6 +49,10 @@ import java.time.Duration
 // to the app side's receiver instead of back through the binder callback.
 @RunWith(RobolectricTestRunner::class)
 class DownloadServiceTest {
+    class Screen : BaseActivity() {
+        override fun getLayoutId() = R.layout.activity_wrapper
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val dao = AppDatabase.companion.instance.dao
     private val events = ArrayList<DownloadEventRecord>()
@@ -96,11 +107,21 @@ class DownloadServiceTest {
 
     private fun rows() = runBlocking { dao.getDownloadingList(DownloadStatus.COMPLETED) }
 
-    @Test
-    fun downloadSavesTheFileIntoTheLibraryAndA404IsMarkedFailed() {
-        app.startService(Intent(app, DownloadService::class.java).putExtra("extra_action", 1)
-            .putParcelableArrayListExtra("extra_media_info", arrayListOf(info("clip"), info("gone"))))
+    private fun downloadFromDialog(activity: Screen, info: MediaInfo) {
+        DownloadSheet().show(activity.supportFragmentManager, MediaCollection(arrayListOf(MediaItem(arrayListOf(info), info.name, null, 0L))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DownloadVideoDialog") as DownloadVideoDialog
+        dialog.mViewBinding.tvDownload.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         runStartedService()
+    }
+
+    @Test
+    fun downloadFromTheDialogSavesTheFileIntoTheLibraryAndA404IsMarkedFailed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
+        downloadFromDialog(activity, info("clip"))
+        downloadFromDialog(activity, info("gone"))
         waitUntil { events.isNotEmpty() && rows().any { it.status == DownloadStatus.FAIL } }
 
         val file = File(StorageUtils.downloadDirectory, "VIDEO/clip720p.mp4")
