@@ -6,11 +6,14 @@ import androidx.room.Room
 import app.adblock.AdBlocker
 import app.adblock.AdHostsLoader
 import app.database.module.DatabaseModule
+import app.di.ViewModelModule
 import app.ui.dialog.download.DownloadDialogModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
 import app.media.save.whatsappModule
 import app.ui.instagram.instagramModule
+import app.setting.di.SettingModule
+import app.webhistory.WebHistoryModule
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.ui.progress.progressModule
 import com.liulishuo.filedownloader.FileDownloader
@@ -34,7 +37,7 @@ class MyApplication : Application() {
         EventBus.getDefault().register(FeedbackClient(this))
         startKoin {
             androidContext(this@MyApplication)
-            modules(DatabaseModule.module, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, DownloadDialogModule.module)
+            modules(DatabaseModule.module, ViewModelModule.homeModule, progressModule, whatsappModule, instagramModule, ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module, DownloadDialogModule.module)
         }
     }
 
