@@ -9,6 +9,7 @@ import app.database.module.DatabaseModule
 import app.di.ViewModelModule
 import app.di.library.PrivateLibraryModule
 import app.library.di.LibraryModule
+import app.ui.dialog.download.DownloadDialogModule
 import app.ui.dialog.processmedia.di.ProcessMediaModule
 import com.ak41.videodownloader.module.api.FeedbackClient
 import app.media.save.whatsappModule
@@ -41,7 +42,7 @@ class MyApplication : Application() {
             modules(
                 DatabaseModule.module, ViewModelModule.homeModule, progressModule, whatsappModule, instagramModule,
                 ProcessMediaModule.processMediaModule, SettingModule.module, WebHistoryModule.module,
-                LibraryModule.module, PrivateLibraryModule.privateLibraryModule
+                LibraryModule.module, PrivateLibraryModule.privateLibraryModule, DownloadDialogModule.module
             )
         }
     }
