@@ -132,7 +132,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
     override fun onFirstResume() {
         AdsManager.getInstance()
-            .loadNativeAd(requireContext(), (requireBinding() as FragmentProgressBinding).adNative)
+            .loadAll(requireContext(), (requireBinding() as FragmentProgressBinding).adNative)
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,7 @@
 package app.util
 
-import app.media.util.counter
+import app.media.util.counter3 as counter
+import app.media.util.caller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import download.item.DownloadLink
 
 class WebHistoryRepository
 constructor(
-        var appDatabase: AppDatabase
+        var appDatabase: AppDatabase = AppDatabase.companion.instance
 ) : BaseRepository() {
 
     suspend fun getHistoryItems(limit: Int, offset: Int): List<DownloadLink> {

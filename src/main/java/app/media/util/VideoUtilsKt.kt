@@ -66,6 +66,8 @@ import org.json.JSONArray
 
 var counter3 = 0
 
+fun caller(): StackTraceElement? = Throwable().stackTrace.getOrNull(2)
+
 /******************** VIEW ********************/
 
 fun View.gone() {

@@ -1,6 +1,6 @@
 package app.ui.search
 
-import app.ui.search.adapter.HistoryAdapter
+import app.webhistory.adapter.HistoryListAdapter as HistoryAdapter
 
 object HistoryAdapterFactory : () -> HistoryAdapter {
     override fun invoke(): HistoryAdapter {

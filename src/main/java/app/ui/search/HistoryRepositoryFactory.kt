@@ -1,6 +1,6 @@
 package app.ui.search
 
-import app.module.repository.HistoryRepository
+import app.webhistory.WebHistoryRepository as HistoryRepository
 
 object HistoryRepositoryFactory : () -> HistoryRepository {
     override fun invoke(): HistoryRepository {
