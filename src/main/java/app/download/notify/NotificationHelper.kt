@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.ak41.videodownloader.R
+import com.ak41.videodownloader.ui.home.HomeActivity
 
 class NotificationHelper(context: Context) : ContextWrapper(context) {
 
@@ -20,7 +21,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 		const val DOWNLOAD_CHANNEL_NAME = "G_BROWSER Channel"
 	}
 
-	private val intent: Intent = Intent().setClassName(this, "com.ak41.videodownloader.ui.home.HomeActivity").apply {
+	private val intent: Intent = Intent(this, HomeActivity::class.java).apply {
 		addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 		addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

@@ -12,8 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.media.ui.MediaItem;
 import app.media.util.VideoUtilsKt;
 import app.player.VideoPlayer;
+import app.settings.AppPrefs;
 import app.ui.activity.BaseBindingActivity;
 import app.ui.binding.VideoPlayerBinding;
+import app.ui.passcode.PinCodeDialog;
 
 import com.ak41.videodownloader.R;
 import com.ak41.videodownloader.widget.CustomSeekBar;
@@ -28,6 +30,8 @@ public final class DetailVideoPlayerActivity extends BaseBindingActivity<VideoPl
     public static final Companion companion = Companion;
     public VideoPlayer player;
     public MediaItem mediaInfo;
+    public PinCodeDialog pinCodeDialog;
+    public boolean firstResume = true;
 
     public static final class Companion {
         public final Intent createIntent(Context context, MediaItem media) {
@@ -136,6 +140,25 @@ public final class DetailVideoPlayerActivity extends BaseBindingActivity<VideoPl
         binding.seekBar.setProgress(position);
         binding.currentTimeText.setText(VideoUtilsKt.formatDuration(position));
         binding.durationText.setText(VideoUtilsKt.formatDuration(duration));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (firstResume) {
+            firstResume = false;
+        } else if (mediaInfo != null && mediaInfo.isPrivate && (pinCodeDialog == null || !pinCodeDialog.isShowing())) {
+            pinCodeDialog = new PinCodeDialog(this);
+            pinCodeDialog.setCurrentPassword(AppPrefs.INSTANCE.getPrivatePassword().digits);
+            pinCodeDialog.setTitleText(getString(R.string.enter_password));
+            pinCodeDialog.onWrongListener = new WrongPasswordAction(pinCodeDialog);
+            pinCodeDialog.onForgotListener = () -> {
+                setResult(RESULT_OK);
+                finish();
+                return Unit.INSTANCE;
+            };
+            pinCodeDialog.show();
+        }
     }
 
     @Override
