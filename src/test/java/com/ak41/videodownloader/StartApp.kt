@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ak41.videodownloader.ui.home.HomeActivity
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-// Starts the app on its launcher screen: `mvn -B -ntp -o test -Dtest=StartApp -Dstart=true`.
+// Starts the app on its launcher screen: `mvn -B -ntp test -Dtest=StartApp`.
 // Prints the screen's visible text and writes target/home-screen.png.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +30,6 @@ class StartApp {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("start") != null)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
         val root = activity.window.decorView
