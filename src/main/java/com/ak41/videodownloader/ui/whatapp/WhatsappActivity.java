@@ -2,6 +2,7 @@ package com.ak41.videodownloader.ui.whatapp;
 
 import androidx.fragment.app.Fragment;
 
+import app.media.save.WhatsappFragment;
 import app.ui.activity.WrapperActivity;
 
 import kotlin.Lazy;

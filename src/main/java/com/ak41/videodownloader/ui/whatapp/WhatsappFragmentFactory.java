@@ -1,5 +1,7 @@
 package com.ak41.videodownloader.ui.whatapp;
 
+import app.media.save.WhatsappFragment;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
