@@ -158,6 +158,17 @@ class MediaLibraryTest {
         assertTrue(File(keep.path).exists())
     }
 
+    @Test
+    fun tappingARowOpensTheVideoInThePlayerThroughTheAdGate() {
+        val video = s.file("clip", MediaType.VIDEO, 1)
+        open(R.id.lnVideo)
+
+        s.click(s.rowView(0))
+        val started = shadowOf(s.activity).nextStartedActivity
+        assertEquals(com.ak41.videodownloader.ui.detailmedia.audio_video.DetailVideoPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(video.id, started.getParcelableExtra<app.media.ui.MediaItem>("extra_media_info")!!.mediaId)
+    }
+
     // Robolectric's MediaExtractor refuses the second selectTrack the conversion makes, so this runs its error path.
     @Test
     fun convertOfferedForAVideoWithSoundReportsAFailedConversionAndAddsNoRow() {

@@ -121,6 +121,7 @@ public final class LibraryFragment extends BaseBindingFragment<FragmentLibraryBi
         });
         MediaListAdapter adapter = getAdapter();
         adapter.listener = new LibraryActions(this);
+        adapter.itemClickCallback = new OpenHolder(this);
         adapter.onSelectionModeChanged = mode -> {
             showSelectionMode();
             return Unit.INSTANCE;

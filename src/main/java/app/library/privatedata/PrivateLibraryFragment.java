@@ -83,6 +83,7 @@ public final class PrivateLibraryFragment extends BaseBindingFragment<PrivateLib
         });
         MediaListAdapter adapter = getAdapter();
         adapter.listener = listener;
+        adapter.itemClickCallback = new MediaClickListener(this);
         adapter.onSelectionModeChanged = mode -> {
             showSelectionMode();
             return Unit.INSTANCE;
