@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import download.item.DownloadItem;
-import com.app.main.ui.downloads.list.adapter.DownloadActionListener;
-import com.app.main.ui.downloads.list.adapter.DownloadViewHolder;
+import app.progress.adapter.ProgressAdapter;
+import app.progress.adapter.ProgressAdapter.ActionListener;
 
 public final class ItemActionClickListener implements View.OnClickListener {
 
@@ -23,22 +23,22 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (((DownloadItem) item).isRunning()) {
-                    DownloadActionListener actionListener = ((DownloadViewHolder) owner).this$0.actionListener;
+                    ActionListener actionListener = ((ProgressAdapter) owner).getActionListener();
                     if (actionListener != null) {
-                        actionListener.onStopClick((DownloadItem) item);
+                        actionListener.onPause((DownloadItem) item);
                     }
                     break;
                 } else {
-                    DownloadActionListener actionListener = ((DownloadViewHolder) owner).this$0.actionListener;
+                    ActionListener actionListener = ((ProgressAdapter) owner).getActionListener();
                     if (actionListener != null) {
-                        actionListener.onStartClick((DownloadItem) item);
+                        actionListener.onResume((DownloadItem) item);
                     }
                 }
                 break;
             case 1:
-                DownloadActionListener actionListener = ((DownloadViewHolder) owner).this$0.actionListener;
+                ActionListener actionListener = ((ProgressAdapter) owner).getActionListener();
                 if (actionListener != null) {
-                    actionListener.onSecondaryClick((DownloadItem) item);
+                    actionListener.onDelete((DownloadItem) item);
                 }
                 break;
             default:

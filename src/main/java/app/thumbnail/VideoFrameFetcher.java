@@ -15,9 +15,9 @@ import lombok.SneakyThrows;
 
 public class VideoFrameFetcher implements com.bumptech.glide.load.data.DataFetcher<InputStream> {
 
-    public final RefreshCoroutine model;
+    public final VideoFrameModel model;
 
-    public VideoFrameFetcher(RefreshCoroutine model) {
+    public VideoFrameFetcher(VideoFrameModel model) {
         this.model = model;
     }
 

@@ -8,25 +8,25 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class VideoFrameLoader implements ModelLoader<RefreshCoroutine, InputStream> {
+public class VideoFrameLoader implements ModelLoader<VideoFrameModel, InputStream> {
 
     @Override
-    public boolean handles(@NonNull RefreshCoroutine model) {
+    public boolean handles(@NonNull VideoFrameModel model) {
         return true;
     }
 
     @Override
     @NonNull
-    public ModelLoader.LoadData buildLoadData(@NonNull RefreshCoroutine model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+    public ModelLoader.LoadData buildLoadData(@NonNull VideoFrameModel model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         return new ModelLoader.LoadData<>(new com.bumptech.glide.signature.ObjectKey(model),
                 new VideoFrameFetcher(model));
     }
 
-    public static class Factory implements ModelLoaderFactory<RefreshCoroutine, InputStream> {
+    public static class Factory implements ModelLoaderFactory<VideoFrameModel, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<RefreshCoroutine, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<VideoFrameModel, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new VideoFrameLoader();
         }
 

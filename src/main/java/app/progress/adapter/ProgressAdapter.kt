@@ -10,6 +10,7 @@ import app.ui.binding.ProgressItemBinding
 import com.ak41.videodownloader.R
 import com.bumptech.glide.Glide
 import download.item.DownloadItem
+import unnamed.ItemActionClickListener
 
 class ProgressAdapter : RecyclerView.Adapter<ProgressAdapter.ProgressHolder>() {
 
@@ -53,10 +54,8 @@ class ProgressAdapter : RecyclerView.Adapter<ProgressAdapter.ProgressHolder>() {
             progressBar.progress = if (total > 0) (item.downloadedBytes * 100 / total).toInt() else 0
             Glide.with(leftIcon).load(item.thumbnail).into(leftIcon)
             centerIcon.setImageResource(if (item.isRunning()) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
-            centerIcon.setOnClickListener {
-                if (item.isRunning()) actionListener?.onPause(item) else actionListener?.onResume(item)
-            }
-            rightIcon.setOnClickListener { actionListener?.onDelete(item) }
+            centerIcon.setOnClickListener(ItemActionClickListener(0, this@ProgressAdapter, item))
+            rightIcon.setOnClickListener(ItemActionClickListener(1, this@ProgressAdapter, item))
         }
     }
 

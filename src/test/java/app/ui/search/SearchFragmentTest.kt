@@ -21,6 +21,9 @@ import androidx.fragment.app.FragmentActivity
 import app.adblock.AdBlocker
 import app.common.SslWarningDialog
 import app.common.WebViewDialog
+import app.dialog.UrlInfoDialog
+import app.dialog.video.VideoNotFoundDialog
+import app.dialog.video.warning.WarningDialog
 import app.extractor.LinkInfo
 import app.extractor.MediaExtractor2.VideoSource
 import app.resource.ResourceData
@@ -212,5 +215,21 @@ class SearchFragmentTest {
         binding.ivDownload.performClick()
         idle()
         assertTrue(fragment.childFragmentManager.findFragmentByTag("Ada") is ProcessMediaDialog)
+    }
+
+    @Test
+    fun theDownloadButtonWarnsOnUnsupportedSitesAndReportsAPageWithoutVideo() {
+        webView.loadUrl("https://www.youtube.com/watch?v=1")
+        binding.ivDownload.performClick()
+        idle()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("YoutubeWarning") is WarningDialog)
+
+        webView.loadUrl("https://plain.example/page")
+        binding.ivDownload.performClick()
+        idle()
+        val notFound = fragment.childFragmentManager.findFragmentByTag("CantFoundVideo") as VideoNotFoundDialog
+        notFound.requireView().findViewById<View>(R.id.tvOk).performClick()
+        idle()
+        assertEquals("https://plain.example", (ShadowDialog.getLatestDialog() as UrlInfoDialog).viewBinding.tvUrl.text.toString())
     }
 }

@@ -11,6 +11,9 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
+import app.thumbnail.VideoFrameLoader;
+import app.thumbnail.VideoFrameModel;
+
 public class AudioCoverModule extends AppGlideModule {
 
     @Override
@@ -19,7 +22,7 @@ public class AudioCoverModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.c(VideoFrameModel.class, InputStream.class, new VideoFrameLoader.Factory());
+        registry.append(VideoFrameModel.class, InputStream.class, new VideoFrameLoader.Factory());
     }
 
     @Override
