@@ -12,10 +12,12 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
 // An HTTPS server on 127.0.0.1:443 for the hosts that src/test/resources/hosts maps there. It answers
-// each path with the body set for it, and records the requests.
+// each path with the body (and status) set for it, and records the requests and their cookies.
 class LocalHttpsServer(vararg hosts: String) : AutoCloseable {
   val bodies = HashMap<String, String>()
+  val statuses = HashMap<String, Int>()
   val requests = CopyOnWriteArrayList<String>()
+  val cookies = CopyOnWriteArrayList<String?>()
   private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)
 
   init {
@@ -23,8 +25,9 @@ class LocalHttpsServer(vararg hosts: String) : AutoCloseable {
     server.createContext("/") { exchange ->
       val path = exchange.requestURI.path
       requests.add(exchange.requestURI.toString() + " " + exchange.requestBody.readBytes().decodeToString())
+      cookies.add(exchange.requestHeaders.getFirst("cookie"))
       val body = (bodies[path] ?: "").toByteArray()
-      exchange.sendResponseHeaders(if (path in bodies) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
+      exchange.sendResponseHeaders(statuses[path] ?: if (path in bodies) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
       exchange.responseBody.use { it.write(body) }
     }
     server.start()

@@ -1,5 +1,6 @@
 package app.library
 
+import android.app.Activity
 import android.widget.RadioGroup
 import app.library.privatedata.PrivateLibraryFragment
 import app.media.ui.MediaType
@@ -10,6 +11,7 @@ import app.state.DownloadEventRecord
 import app.ui.passcode.PinCodeDialog
 import app.ui.passcode.PinInputDialog
 import com.ak41.videodownloader.R
+import com.ak41.videodownloader.ui.detailmedia.image.ImageDetailActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -192,6 +194,24 @@ class PrivateLibraryTest {
         val pin = s.dialog() as PinCodeDialog
         assertTrue(pin.isShowing)
         s.click(pin.binding.ivBack)
+        assertSame(s.host.chooserFragment, s.current())
+    }
+
+    @Test
+    fun anOpenedItemReturnsWithoutTheLibrarysPinAndItsForgotLeaves() {
+        setPin()
+        s.file("secret", MediaType.IMAGE, 1, private = true)
+        openPrivate()
+        s.rowView(0).performClick()
+        s.settle()
+        val started = shadowOf(s.activity).nextStartedActivityForResult
+        assertEquals(ImageDetailActivity::class.java.name, started.intent.component!!.className)
+
+        s.controller.pause().resume()
+        s.settle()
+        assertFalse(s.dialog().isShowing)
+        shadowOf(s.activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        s.settle()
         assertSame(s.host.chooserFragment, s.current())
     }
 }

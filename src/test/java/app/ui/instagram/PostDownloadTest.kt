@@ -7,6 +7,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.dialog.PrivateUrlDialog
+import app.extractor.LocalHttpsServer
 import app.extractor.MediaCollection
 import app.instagram.login.TwitterCheckUrlCoroutine
 import app.resource.ResourceData
@@ -73,7 +74,8 @@ class PostDownloadTest {
   @Test
   fun instagramPostIsFetchedWithTheSessionCookiesAndGivesEveryItem() {
     CookieManager.getInstance().setCookie("https://www.instagram.com", "sessionid=abc")
-    LocalHttpsServer(mapOf("/p/CAROUSEL/?__a=1" to (200 to carousel))).use { server ->
+    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
+      server.bodies["/p/CAROUSEL/"] = carousel
       val result = instagram(post)
       assertEquals(ResourceStatus.STATE_SUCCESS, result.status)
       val items = result.data!!.items
@@ -86,9 +88,9 @@ class PostDownloadTest {
 
   @Test
   fun postsThatNeedSignInAreReportedPrivate() {
-    LocalHttpsServer(mapOf(
-        "/p/SECRET/?__a=1" to (200 to "<html>Log in</html>"),
-        "/api/tweet?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F2" to (403 to ""))).use {
+    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
+      server.bodies["/p/SECRET/"] = "<html>Log in</html>"
+      server.statuses["/api/tweet"] = 403
       assertTrue(instagram("https://www.instagram.com/p/SECRET/").errorException is UrlPrivateException)
       assertTrue(twitter("https://twitter.com/a/status/2").errorException is UrlPrivateException)
     }
@@ -98,7 +100,8 @@ class PostDownloadTest {
   fun tweetMediaComesFromTheTweetService() {
     val tweet = """{"data":{"tweets":[{"type":"photo","media_url":"http://pbs.twimg.com/media/a.jpg"},
       {"type":"video","media_url":"http://pbs.twimg.com/b.jpg","video_info":{"variants":[{"url":"https://video.twimg.com/vid/720x1280/b.mp4"}]}}]}}"""
-    LocalHttpsServer(mapOf("/api/tweet?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F1" to (200 to tweet))).use {
+    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
+      server.bodies["/api/tweet"] = tweet
       val items = twitter("https://twitter.com/a/status/1").data!!.items
       assertEquals(2, items.size)
       assertEquals("https://video.twimg.com/vid/720x1280/b.mp4", items[1].listMedia[0].videoSrc)

@@ -2,7 +2,11 @@ package com.ak41.videodownloader.ui.detailmedia
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import app.extractor.MediaExtension
 import app.media.detail.MediaDetailFragment
 import app.media.detail.MediaMenuItemClickListener
@@ -48,8 +52,8 @@ class MediaDetailTest {
         stopKoin()
     }
 
-    private fun item(name: String, extension: MediaExtension, type: MediaType, private: Boolean = false): MediaItem {
-        val file = File(context.filesDir, name).apply { writeBytes(ByteArray(8)) }
+    private fun item(name: String, extension: MediaExtension, type: MediaType, private: Boolean = false, dir: File = context.filesDir): MediaItem {
+        val file = File(dir, name).apply { writeBytes(ByteArray(8)) }
         return MediaItem("", file.path, 0, 0, 8, name, extension, type, false, private, "", 9, "", false, false, false)
     }
 
@@ -60,12 +64,18 @@ class MediaDetailTest {
         activity.supportFragmentManager.fragments.filterIsInstance<MediaDetailFragment>().single()
 
     @Test
-    fun showsTheImageNamedAndDeleteRemovesItAndCloses() {
+    fun showsTheImageNamedSharesItAndDeleteRemovesItAndCloses() {
         EventBus.getDefault().register(this)
-        val media = item("photo.jpg", MediaExtension.JPG, MediaType.IMAGE)
+        // FileProvider keeps its roots in a static cache; each Robolectric test has a new storage root.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val media = item("photo.jpg", MediaExtension.JPG, MediaType.IMAGE, dir = Environment.getExternalStorageDirectory())
         val activity = image(media).get()
         val binding = fragment(activity).getMViewBinding() as app.ui.binding.PhotoViewerBinding
         assertEquals("photo.jpg", binding.captionText.text.toString())
+
+        MediaMenuItemClickListener(fragment(activity)).onMenuItemClick(RoboMenuItem(R.id.itemShare))
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("/photo.jpg"))
 
         MediaMenuItemClickListener(fragment(activity)).onMenuItemClick(RoboMenuItem(R.id.itemDelete))
         assertFalse(File(media.path).exists())
