@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.library.media.LibraryFragment;
+import app.library.popup.MediaListAdapter;
 import app.library.privatedata.PrivateLibraryFragment;
 import app.library.privatedata.WrongPasswordAction;
 import app.settings.AppPrefs;
 import app.settings.PasswordStep;
 import app.ui.ChooserContract;
+import app.ui.SelectionMode;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.binding.FramePairBinding;
 import app.ui.library.chooser.MediaChooserFragment;
@@ -80,6 +82,20 @@ public final class LibraryHostFragment extends BaseBindingFragment<FramePairBind
                 .add(R.id.container, privateLibraryFragment, "p")
                 .addToBackStack("p2")
                 .commit();
+    }
+
+    // Back from a media list leaves multi-selection first, then returns to the chooser.
+    public static boolean backFrom(Fragment list, MediaListAdapter adapter) {
+        if (adapter.selectionMode == SelectionMode.MULTI) {
+            adapter.setSelectionMode(SelectionMode.SINGLE);
+            return false;
+        }
+        Fragment parent = list.getParentFragment();
+        if (parent instanceof LibraryHostFragment) {
+            ((LibraryHostFragment) parent).backToChooser();
+            return false;
+        }
+        return true;
     }
 
     public final void backToChooser() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -211,18 +210,8 @@ public final class LibraryFragment extends BaseBindingFragment<FragmentLibraryBi
         VideoUtilsKt.setVisible(binding.sixthIcon, false);
     }
 
-    // Back leaves multi-selection first, then returns to the chooser.
     @Override
     public boolean onBackPressed() {
-        if (getAdapter().selectionMode == SelectionMode.MULTI) {
-            getAdapter().setSelectionMode(SelectionMode.SINGLE);
-            return false;
-        }
-        Fragment parent = getParentFragment();
-        if (parent instanceof LibraryHostFragment) {
-            ((LibraryHostFragment) parent).backToChooser();
-            return false;
-        }
-        return true;
+        return LibraryHostFragment.backFrom(this, getAdapter());
     }
 }

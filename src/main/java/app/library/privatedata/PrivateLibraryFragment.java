@@ -3,7 +3,6 @@ package app.library.privatedata;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.client.core.databinding.PrivateLibraryBinding;
@@ -154,15 +153,6 @@ public final class PrivateLibraryFragment extends BaseBindingFragment<PrivateLib
 
     @Override
     public boolean onBackPressed() {
-        if (getAdapter().selectionMode == SelectionMode.MULTI) {
-            getAdapter().setSelectionMode(SelectionMode.SINGLE);
-            return false;
-        }
-        Fragment parent = getParentFragment();
-        if (parent instanceof LibraryHostFragment) {
-            ((LibraryHostFragment) parent).backToChooser();
-            return false;
-        }
-        return true;
+        return LibraryHostFragment.backFrom(this, getAdapter());
     }
 }

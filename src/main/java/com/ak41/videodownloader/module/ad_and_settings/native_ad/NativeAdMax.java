@@ -14,11 +14,16 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import com.ak41.videodownloader.R;
 
-public final class NativeAdMax extends NativeAdLayout {
+public class NativeAdMax extends NativeAdLayout {
 
     public NativeAdMax(Context context, AttributeSet attrs) {
+        this(context, attrs, R.layout.native_ad_max);
+    }
+
+    // NativeAdSmall inflates its own layout: the same view ids, without the media view.
+    protected NativeAdMax(Context context, AttributeSet attrs, int layout) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.native_ad_max, this, true);
+        LayoutInflater.from(context).inflate(layout, this, true);
     }
 
     @Override

@@ -2,56 +2,12 @@ package com.ak41.videodownloader.module.ad_and_settings.native_ad;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.widget.ImageView;
-
-import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.appcompat.widget.AppCompatTextView;
-
-import app.ui.nativead.NativeAdLayout;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import com.ak41.videodownloader.R;
 
-public final class NativeAdSmall extends NativeAdLayout {
+public final class NativeAdSmall extends NativeAdMax {
 
     public NativeAdSmall(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.native_ad_small, this, true);
-    }
-
-    @Override
-    public AppCompatTextView getCallActionButtonView() {
-        return findViewById(R.id.adCallToAction);
-    }
-
-    @Override
-    public NativeAdView getAdView() {
-        return findViewById(R.id.adView);
-    }
-
-    @Override
-    public ImageView getIconView() {
-        return findViewById(R.id.adIcon);
-    }
-
-    @Override
-    public AppCompatTextView getTitleView() {
-        return findViewById(R.id.adHeadline);
-    }
-
-    @Override
-    public AppCompatTextView getSubTitleView() {
-        return findViewById(R.id.adBody);
-    }
-
-    @Override
-    public AppCompatTextView getPriceView() {
-        return findViewById(R.id.adPrice);
-    }
-
-    @Override
-    public AppCompatRatingBar getRatingBarView() {
-        return findViewById(R.id.adRating);
+        super(context, attrs, R.layout.native_ad_small);
     }
 }
