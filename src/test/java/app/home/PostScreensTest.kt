@@ -15,13 +15,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.download.DownloadSheet
 import app.download.notify.StorageUtils
+import app.extractor.LocalHttpsServer
 import app.instagram.login.TwitterFragment
 import app.media.save.WhatsappFragment
 import app.media.save.adapter.MediaViewHolder
 import app.ui.binding.TabPagerBinding
 import app.ui.binding.ViewPagerBinding
 import app.ui.instagram.InstagramFragment
-import app.ui.instagram.LocalHttpsServer
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.databinding.FragmentWhatsappBinding
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -144,7 +144,9 @@ class PostScreensTest {
     clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/TWO/"))
     b.getBtPaste().performClick()
     assertEquals("https://www.instagram.com/p/TWO/", b.getEdtInstagramLink().text.toString())
-    LocalHttpsServer(mapOf("/p/TWO/?__a=1" to (200 to carousel), "/p/PRIV/?__a=1" to (200 to "<html/>"))).use {
+    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
+      server.bodies["/p/TWO/"] = carousel
+      server.bodies["/p/PRIV/"] = "<html/>"
       b.getBtCheckURL().performClick()
       idleUntil { b.getTvIndicator().text == "1/2" }
       assertEquals(View.VISIBLE, b.getContainerDownload().visibility)
@@ -174,13 +176,14 @@ class PostScreensTest {
     val host = open(fragment)
     val b = fragment.binding as ViewPagerBinding
     val tweet = """{"data":{"tweets":[{"type":"photo","media_url":"http://pbs.twimg.com/a.jpg"},{"type":"photo","media_url":"http://pbs.twimg.com/b.jpg"}]}}"""
-    LocalHttpsServer(mapOf("/api/tweet?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F1" to (200 to tweet),
-        "/api/tweet?url=https%3A%2F%2Ftwitter.com%2Fa%2Fstatus%2F2" to (403 to ""))).use {
+    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
+      server.bodies["/api/tweet"] = tweet
       b.input.setText("https://twitter.com/a/status/1")
       b.buttonOne.performClick()
       idleUntil { b.label.text == "1/2" }
       b.buttonFour.performClick()
       assertEquals(2, shownItems(host))
+      server.statuses["/api/tweet"] = 403
       b.input.setText("https://twitter.com/a/status/2")
       b.buttonOne.performClick()
       idleUntil { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
