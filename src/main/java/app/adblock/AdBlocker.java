@@ -16,7 +16,6 @@ import kotlin.text.StringsKt;
 
 public final class AdBlocker {
     public static final Companion Companion = new Companion(null);
-    public static final Companion companion = Companion;
     public static AdBlocker instance;
     public final Set<String> blockedHosts = new HashSet();
     public Map<String, Boolean> hostCache = new HashMap();

@@ -1,14 +1,12 @@
 package app.extractor
 
-import android.webkit.CookieManager
 import app.extractor.pornhub.PornHubExtractor
 import app.extractor.tube8.Tube8Extractor
+import app.data.extractor.instagram.InstagramFetcher
 import app.extractor.tweet.TweetResponse
 import app.extractor.xvideo.XVideoExtractor
 import app.extractor.yourporn.YourPornExtractor
 import app.instagram.login.TWEET_API
-import app.media.instagram.model.InstagramData
-import app.media.instagram.parse.InstagramMapperKt
 import app.media.model.vlive.VliveResponse
 import app.media.util.extractorResultFor2
 import app.media.util.extractorResultFor4
@@ -38,12 +36,10 @@ abstract class LinkLoader(
 // Fetches a JSON response and maps it into a new collection; an empty collection is an error.
 private suspend fun <T> fetchMedia(
     url: String,
-    cookieHost: String?,
     type: Class<T>,
     map: suspend MediaCollection.(T) -> Unit,
 ): ResourceData<MediaCollection> = try {
   val request = Jsoup.connect(url).ignoreContentType(true)
-  cookieHost?.let { CookieManager.getInstance().getCookie(it) }?.let { request.header("cookie", it) }
   val mediaCollection = MediaCollection()
   mediaCollection.map(Gson().fromJson(request.execute().body(), type))
   if (mediaCollection.hasNoMedia()) ResourceData.error("Data empty", UnknownException("Data empty"))
@@ -55,18 +51,18 @@ private suspend fun <T> fetchMedia(
 private suspend fun directLink(data: LinkInfo) = TumblrExtractor.getVideoInfo(data)
 
 class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  fetchMedia("https://www.instagram.com/p/${data.url}/?__a=1", "https://www.instagram.com", InstagramData::class.java) {
-    items.addAll((InstagramMapperKt.convert(it) as MediaCollection).items)
-  }
+  InstagramFetcher.fetch("https://www.instagram.com/p/${data.url}/")
 })
 
 class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  fetchMedia(data.url, null, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
+  fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
 })
 
-class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), null, TweetResponse::class.java) { extractorResultFor4(this, data, it) }
-})
+// A tweet's media from the tweet service.
+suspend fun fetchTweet(data: LinkInfo) =
+  fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { extractorResultFor4(this, data, it) }
+
+class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
 
 class LoadStreamCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
@@ -77,7 +73,7 @@ class LoadLiveLeakTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : L
 class LoadImdbVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
 class LoadFeedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  fetchMedia(data.url, null, VliveResponse::class.java) { setDataVlive(data, it) }
+  fetchMedia(data.url, VliveResponse::class.java) { setDataVlive(data, it) }
 })
 
 class LoadClipCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)

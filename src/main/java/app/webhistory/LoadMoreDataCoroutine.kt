@@ -1,6 +1,5 @@
 package app.webhistory
 
-import app.media.util.containsMatching
 import app.resource.HistoryListMapper
 import app.util.ItemMatcher
 import com.ak41.videodownloader.ui.webhistory.WebHistoryViewModel
@@ -13,7 +12,7 @@ suspend fun WebHistoryViewModel.runLoadMoreData() {
     val newItems = repository.getHistoryItems(pageSize, currentPage)
     currentPage += newItems.size
     newItems.forEach { newItem ->
-        if (!containsMatching(items, ItemMatcher(newItem))) {
+        if (!items.any(ItemMatcher(newItem))) {
             items.add(newItem)
         }
     }

@@ -43,7 +43,7 @@ class AdsTest {
         AdsManager.getInstance().loadAll(activity, frame)
         AdsManager.getInstance().loadNativeAd(activity, nativeAd)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, frame.childCount)
+        assertEquals(View.GONE, frame.visibility)
         assertEquals(View.GONE, nativeAd.visibility)
         assertNull(ShadowToast.getLatestToast())
     }

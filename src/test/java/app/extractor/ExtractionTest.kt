@@ -1,7 +1,6 @@
 package app.extractor
 
 import android.os.Bundle
-import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +8,7 @@ import app.extractor.MediaExtractor2.VideoSource
 import app.media.util.postEvent
 import app.module.event.DetectVideoEvent
 import app.ui.dialog.processmedia.ProcessMediaDialog
+import app.waitFor
 import download.progress.WebDownloadInfo
 import org.json.JSONArray
 import org.junit.After
@@ -39,14 +39,6 @@ class ExtractionTest {
   fun tearDown() {
     server.close()
     stopKoin()
-  }
-
-  private fun waitFor(done: () -> Boolean) {
-    repeat(500) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (done()) return
-      Thread.sleep(10)
-    }
   }
 
   // Runs the process dialog on the detected media as the browser does, and returns what it hands on.

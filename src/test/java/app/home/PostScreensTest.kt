@@ -22,6 +22,7 @@ import app.media.save.adapter.MediaViewHolder
 import app.ui.binding.TabPagerBinding
 import app.ui.binding.ViewPagerBinding
 import app.ui.instagram.InstagramFragment
+import app.waitFor
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.databinding.FragmentWhatsappBinding
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -57,15 +58,6 @@ class PostScreensTest {
   @After
   fun tearDown() = stopKoin()
 
-  private fun idleUntil(check: () -> Boolean) {
-    repeat(100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (check()) return
-      Thread.sleep(50)
-    }
-    throw AssertionError("timed out")
-  }
-
   private fun shownItems(host: androidx.fragment.app.FragmentActivity): Int {
     shadowOf(Looper.getMainLooper()).idle()
     fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
@@ -99,11 +91,11 @@ class PostScreensTest {
     val fragment = WhatsappFragment()
     val host = open(fragment)
     val binding = fragment.binding as FragmentWhatsappBinding
-    idleUntil { binding.rcvMedia.adapter!!.itemCount == 2 }
+    waitFor { binding.rcvMedia.adapter!!.itemCount == 2 }
 
     holder(binding.rcvMedia, 0).ivSave.performClick()
-    idleUntil { ShadowToast.getTextOfLatestToast() == host.getString(R.string.save_file_sucess) }
-    idleUntil { holder(binding.rcvMedia, 0).ivSave.isSelected }
+    waitFor { ShadowToast.getTextOfLatestToast() == host.getString(R.string.save_file_sucess) }
+    waitFor { holder(binding.rcvMedia, 0).ivSave.isSelected }
     holder(binding.rcvMedia, 0).ivSave.performClick()
     Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
     val rows = runBlocking { AppDatabase.companion.instance.dao.getPrivateMedia(false, app.settings.SortConfig()) }
@@ -139,7 +131,7 @@ class PostScreensTest {
     val host = open(fragment)
     val b = fragment.binding as TabPagerBinding
     b.getBtCheckURL().performClick()
-    idleUntil { ShadowToast.getTextOfLatestToast() == "Url empty" }
+    waitFor { ShadowToast.getTextOfLatestToast() == "Url empty" }
     val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/TWO/"))
     b.getBtPaste().performClick()
@@ -148,7 +140,7 @@ class PostScreensTest {
       server.bodies["/p/TWO/"] = carousel
       server.bodies["/p/PRIV/"] = "<html/>"
       b.getBtCheckURL().performClick()
-      idleUntil { b.getTvIndicator().text == "1/2" }
+      waitFor { b.getTvIndicator().text == "1/2" }
       assertEquals(View.VISIBLE, b.getContainerDownload().visibility)
       b.getIvNext().performClick(); shadowOf(Looper.getMainLooper()).idle()
       assertEquals(1, b.getViewpagerImage().currentItem)
@@ -160,7 +152,7 @@ class PostScreensTest {
       b.getBtClear().performClick()
       b.getEdtInstagramLink().setText("https://www.instagram.com/p/PRIV/")
       b.getBtCheckURL().performClick()
-      idleUntil { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+      waitFor { (ShadowAlertDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
       (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
       shadowOf(Looper.getMainLooper()).idle()
       val request = shadowOf(host).nextStartedActivityForResult
@@ -180,13 +172,13 @@ class PostScreensTest {
       server.bodies["/api/tweet"] = tweet
       b.input.setText("https://twitter.com/a/status/1")
       b.buttonOne.performClick()
-      idleUntil { b.label.text == "1/2" }
+      waitFor { b.label.text == "1/2" }
       b.buttonFour.performClick()
       assertEquals(2, shownItems(host))
       server.statuses["/api/tweet"] = 403
       b.input.setText("https://twitter.com/a/status/2")
       b.buttonOne.performClick()
-      idleUntil { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+      waitFor { (ShadowAlertDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
       (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
       shadowOf(Looper.getMainLooper()).idle()
       val request = shadowOf(host).nextStartedActivityForResult

@@ -188,12 +188,15 @@ class PrivateLibraryTest {
         setPin()
         s.file("secret", MediaType.VIDEO, 1, private = true)
         openPrivate()
+        s.rowView(0).performLongClick()
 
         s.controller.pause().resume()
         s.settle()
         val pin = s.dialog() as PinCodeDialog
         assertTrue(pin.isShowing)
-        s.click(pin.binding.ivBack)
+        // The back key answers as the dialog's back arrow does, and leaves even from a selection.
+        pin.onBackPressed()
+        s.settle()
         assertSame(s.host.chooserFragment, s.current())
     }
 

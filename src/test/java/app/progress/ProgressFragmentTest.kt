@@ -16,6 +16,7 @@ import app.state.CountHolder
 import app.state.MediaSourceHolder
 import app.state.NetworkStatusHolder
 import app.ui.binding.ProgressItemBinding
+import app.waitFor
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.databinding.FragmentProgressBinding
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -32,7 +33,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -77,15 +77,6 @@ class ProgressFragmentTest {
         hunter.javaClass.getDeclaredField("mStatus").apply { isAccessible = true }.setByte(hunter, 3)
         liveTasks().add(task)
         return task.id
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
     }
 
     private fun start(vararg rows: DownloadingEntity, rowCount: Int = rows.count { it.status != DownloadStatus.COMPLETED }): FragmentProgressBinding {

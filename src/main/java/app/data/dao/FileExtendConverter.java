@@ -15,12 +15,4 @@ public final class FileExtendConverter implements Serializable {
         // Second argument is left to its default value.
         return MediaExtension.Companion.fromExtension$default(MediaExtension.Companion, str, null, 2);
     }
-
-    @TypeConverter
-    public final String fromFileExtend(MediaExtension mediaExtension) {
-        if (mediaExtension != null) {
-            return mediaExtension.getExtend();
-        }
-        return null;
-    }
 }

@@ -2,7 +2,6 @@ package app.download.work
 
 import app.download.notify.NotificationHelper
 import app.extractor.MediaInfo
-import app.media.util.countActiveDownloads
 import app.media.util.launchMain
 import app.state.MediaSourceHolder
 import com.ak41.videodownloader.R
@@ -19,7 +18,7 @@ internal class InsertDownloadItemTask(
         val downloadItem = DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis())
 
         AppDatabase.companion.instance.dao.insertHistory(DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis()))
-        if ((countActiveDownloads(AppDatabase.companion.instance.dao) == 0)) {
+        if ((AppDatabase.companion.instance.dao.countActiveDownloads() == 0)) {
             service.stopSelf()
         } else {
             launchMain {

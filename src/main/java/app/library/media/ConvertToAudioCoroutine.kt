@@ -10,7 +10,7 @@ import app.download.notify.StorageUtils
 import app.extractor.MediaExtension
 import app.media.ui.MediaItem
 import app.media.ui.MediaType
-import app.media.util.removeExtension
+import app.media.util.getFileNameWithoutExtend as removeExtension
 import app.resource.ResourceData
 import download.progress.DataProgress
 import download.progress.ProgressStatus

@@ -1,6 +1,6 @@
 package app.library.media
 
-import app.media.util.containsMatching
+import kotlin.collections.any as containsMatching
 import app.util.TargetMatcher
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import app.data.dao.MediaLibraryEntity
 import app.media.ui.MediaItem
 import app.media.ui.MediaType
-import app.media.util.removeExtension
+import app.media.util.getFileNameWithoutExtend
 import app.resource.ResourceData
 import com.ak41.videodownloader.MyApplication
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
@@ -25,7 +25,7 @@ class RenameFileCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        if (newName == removeExtension(item.fileName, item.fileExtend)) return
+        if (newName == item.fileName.getFileNameWithoutExtend(item.fileExtend)) return
 
         val entity = MediaLibraryEntity(
             item.mediaId,
@@ -46,8 +46,7 @@ class RenameFileCoroutine(
         val file = File(entity.path)
 
         // Replace characters not allowed in file names, then append the extension
-        val validName = removeExtension(
-            Regex("[\\\\/:*?\"<>|.]").replace(availableName, "_"),
+        val validName = Regex("[\\\\/:*?\"<>|.]").replace(availableName, "_").getFileNameWithoutExtend(
             entity.fileExtend
         ) + entity.fileExtend.extend
         val savedFile = File(file.parent!! + File.separator + validName)

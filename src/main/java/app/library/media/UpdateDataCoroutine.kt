@@ -1,7 +1,7 @@
 package app.library.media
 
 import app.media.ui.MediaType
-import app.media.util.addIfAbsentAt
+import app.media.util.addOnlyOne
 import app.media.util.hasAudioTrack
 import app.state.DownloadEventRecord.DownloadEventType as Command
 import app.state.DownloadEventRecord
@@ -25,8 +25,8 @@ class UpdateDataCoroutine(
                 if (media != null && viewModel.mediaType === media.mediaType) {
                     if (viewModel.mediaType === MediaType.VIDEO)
                         media.hasAudio = hasAudioTrack(media.path)
-                    addIfAbsentAt(
-                        viewModel.mediaList, 0, media
+                    viewModel.mediaList.addOnlyOne(
+                        0, media
                     ) { it.mediaId == media.mediaId }
                     // Cập nhật ui
                     viewModel.publishMediaList()

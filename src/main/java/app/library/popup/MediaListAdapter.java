@@ -122,6 +122,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Libr
         VideoUtilsKt.setVisible(binding.rightIcon, item.isNew);
         if (item.mediaType != MediaType.AUDIO) {
             Glide.with(binding.leftIcon).load(item.thumbnail).into(binding.leftIcon);
+        } else {
+            Glide.with(binding.leftIcon).clear(binding.leftIcon);
         }
         boolean multi = selectionMode == SelectionMode.MULTI;
         VideoUtilsKt.setVisible(binding.checkBox, multi);

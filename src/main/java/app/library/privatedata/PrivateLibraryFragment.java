@@ -128,6 +128,7 @@ public final class PrivateLibraryFragment extends BaseBindingFragment<PrivateLib
         pinCodeDialog.setTitleText(getString(R.string.enter_password));
         pinCodeDialog.onWrongListener = new WrongPasswordAction(pinCodeDialog);
         pinCodeDialog.onForgotListener = () -> {
+            getAdapter().setSelectionMode(SelectionMode.SINGLE);
             requireBinding().actionButton.performClick();
             return Unit.INSTANCE;
         };

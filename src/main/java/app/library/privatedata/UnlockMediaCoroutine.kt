@@ -2,7 +2,7 @@ package app.library.privatedata
 
 import app.data.dao.MediaLibraryEntity
 import app.media.ui.MediaItem
-import app.media.util.removeExtension
+import app.media.util.getFileNameWithoutExtend
 import app.state.DownloadEventRecord
 import com.ak41.videodownloader.ui.wraplibrary.privatelibrary.PrivateLibraryViewModel
 import java.io.File
@@ -34,7 +34,7 @@ internal fun unlockMediaCoroutine(viewModel: PrivateLibraryViewModel, list: List
 
       val tempFile = File(newEntity.path)
       var oldName =
-          removeExtension(newEntity.fileName, newEntity.fileExtend) + newEntity.fileExtend.extend
+          newEntity.fileName.getFileNameWithoutExtend(newEntity.fileExtend) + newEntity.fileExtend.extend
       var newFile = File(tempFile.parent!! + File.separator + oldName)
       if (tempFile.exists()) {
         tempFile.renameTo(newFile)

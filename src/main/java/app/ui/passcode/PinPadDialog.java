@@ -24,6 +24,7 @@ public abstract class PinPadDialog extends AppCompatDialog {
 
     public PinPadDialog(Context context) {
         super(context);
+        setCancelable(false);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = PasswordDialogBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.rootView);
@@ -72,6 +73,12 @@ public abstract class PinPadDialog extends AppCompatDialog {
 
     public void onBack() {
         dismiss();
+    }
+
+    // The back key goes where the dialog's own back arrow goes.
+    @Override
+    public void onBackPressed() {
+        onBack();
     }
 
     public abstract void onInputComplete(ArrayList<Integer> digits);

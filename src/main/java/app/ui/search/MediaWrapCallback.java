@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MediaWrapCallback extends Lambda<Unit> implements Function1<MediaCollection, Unit> {
-    public final SearchFragmentRef owner;
+    public final ParseUrlContext owner;
 
-    public MediaWrapCallback(SearchFragmentRef searchFragmentRef) {
+    public MediaWrapCallback(ParseUrlContext searchFragmentRef) {
         super(1);
         owner = searchFragmentRef;
     }

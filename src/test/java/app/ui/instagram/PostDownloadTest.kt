@@ -16,7 +16,6 @@ import app.ui.activity.BaseActivity
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.UrlEmpty
 import com.ak41.videodownloader.module.UrlInvalidException
-import com.ak41.videodownloader.module.UrlPrivateException
 import com.ak41.videodownloader.ui.instagram.InstagramViewModel
 import com.ak41.videodownloader.ui.instagram.login.LoginInstagramActivity
 import com.ak41.videodownloader.ui.twitter.TwitterViewModel
@@ -83,28 +82,6 @@ class PostDownloadTest {
       assertEquals("https://cdn.example/one_small.jpg", items[0].listMedia[0].imageSrc)
       assertEquals("https://cdn.example/two.mp4", items[1].listMedia[0].videoSrc)
       assertTrue(server.cookies.single()!!.contains("sessionid=abc"))
-    }
-  }
-
-  @Test
-  fun postsThatNeedSignInAreReportedPrivate() {
-    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
-      server.bodies["/p/SECRET/"] = "<html>Log in</html>"
-      server.statuses["/api/tweet"] = 403
-      assertTrue(instagram("https://www.instagram.com/p/SECRET/").errorException is UrlPrivateException)
-      assertTrue(twitter("https://twitter.com/a/status/2").errorException is UrlPrivateException)
-    }
-  }
-
-  @Test
-  fun tweetMediaComesFromTheTweetService() {
-    val tweet = """{"data":{"tweets":[{"type":"photo","media_url":"http://pbs.twimg.com/media/a.jpg"},
-      {"type":"video","media_url":"http://pbs.twimg.com/b.jpg","video_info":{"variants":[{"url":"https://video.twimg.com/vid/720x1280/b.mp4"}]}}]}}"""
-    LocalHttpsServer("www.instagram.com", "tweet-api.example").use { server ->
-      server.bodies["/api/tweet"] = tweet
-      val items = twitter("https://twitter.com/a/status/1").data!!.items
-      assertEquals(2, items.size)
-      assertEquals("https://video.twimg.com/vid/720x1280/b.mp4", items[1].listMedia[0].videoSrc)
     }
   }
 

@@ -16,6 +16,7 @@ import app.search.engine.adapter.SearchSuggestions.SuggestionProvider
 import app.settings.AppPrefs
 import app.ui.binding.FragmentSettingBinding
 import app.ui.setting.SettingFragment
+import app.waitFor
 import app.webhistory.WebHistoryRepository
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -47,15 +48,6 @@ class SettingActivityTest {
     fun tearDown() = stopKoin()
 
     private fun history() = runBlocking { WebHistoryRepository(AppDatabase.companion.instance).getHistoryItems(100, 0) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
 
     @Test
     fun clearHistoryEmptiesTheTableOnlyAfterConfirm() {

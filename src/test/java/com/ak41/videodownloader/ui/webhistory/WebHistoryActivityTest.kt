@@ -7,6 +7,7 @@ import android.view.View
 import app.data.dao.HistoryEntity
 import app.data.dao.MediaDao
 import app.ui.binding.FragmentWebHistoryBinding
+import app.waitFor
 import app.webhistory.WebHistoryFragment
 import app.webhistory.WebHistoryRepository
 import com.ak41.videodownloader.R
@@ -46,15 +47,6 @@ class WebHistoryActivityTest {
     fun tearDown() = stopKoin()
 
     private fun history() = runBlocking { WebHistoryRepository(AppDatabase.companion.instance).getHistoryItems(100, 0) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun menu(itemId: Int) {
         binding.ivMore.performClick()
