@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 
 import app.ads.BannerAdListener;
 import app.ads.NativeAdLoadedListener;
-import app.ads.NativeAdManager;
-import app.ui.nativead.NativeAdLayout;
 import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdSmall;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -37,9 +35,5 @@ public final class AdsManager {
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
-    }
-
-    public final void loadNativeAd(Context context, NativeAdLayout adView) {
-        NativeAdManager.Companion.getInstance().loadNativeAd(context, adView);
     }
 }

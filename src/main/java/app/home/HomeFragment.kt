@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdsManager
+import app.ads.NativeAdManager
 import app.home.favorite.FavoriteItem
 import app.media.util.hideKeyboard
 import app.media.util.isUrl
@@ -85,7 +85,7 @@ class HomeFragment : BaseBindingFragment<BrowserHomeBinding>() {
             binding.itemList.visibility =
                 if (items.isEmpty() || binding.searchInput.text.isNullOrBlank()) View.GONE else View.VISIBLE
         }
-        AdsManager.getInstance().loadNativeAd(requireContext(), requireBinding<BrowserHomeBinding>().nativeAd)
+        NativeAdManager.Companion.getInstance().loadNativeAd(requireContext(), requireBinding<BrowserHomeBinding>().nativeAd)
     }
 
     override fun onDenied() {}

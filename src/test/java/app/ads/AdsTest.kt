@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import ads.AdsManager
+import app.ads.NativeAdManager
 import app.ads.lib.core.manager.interstitial.AdsHelper
 import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax
 import org.junit.After
@@ -41,7 +42,7 @@ class AdsTest {
         val frame = FrameLayout(activity)
         val nativeAd = NativeAdMax(activity, null)
         AdsManager.getInstance().loadAll(activity, frame)
-        AdsManager.getInstance().loadNativeAd(activity, nativeAd)
+        NativeAdManager.Companion.getInstance().loadNativeAd(activity, nativeAd)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, frame.visibility)
         assertEquals(View.GONE, nativeAd.visibility)
