@@ -20,6 +20,7 @@ import app.ui.base.binding.BaseBindingFragment
 import app.ui.binding.BrowserHomeBinding
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.ui.home.HomeViewModel
+import java.net.URLEncoder
 
 class HomeFragment : BaseBindingFragment<BrowserHomeBinding>() {
 
@@ -94,7 +95,7 @@ class HomeFragment : BaseBindingFragment<BrowserHomeBinding>() {
         val query = text.trim()
         if (query.isEmpty()) return
         requireContext().hideKeyboard(requireBinding<BrowserHomeBinding>().searchInput)
-        val url = if (query.isUrl()) query.makeValidUrl() else AppPrefs.getSearchEngine().url + query
+        val url = if (query.isUrl()) query.makeValidUrl() else AppPrefs.getSearchEngine().url + URLEncoder.encode(query, "UTF-8")
         (parentFragment as? HomeWrapperFragment)?.openUrl(url)
     }
 }

@@ -3,6 +3,7 @@ package app.progress
 import app.data.dao.DownloadStatus
 import app.data.dao.DownloadingEntity
 import app.resource.ResourceData
+import androidx.room.withTransaction
 import com.liulishuo.filedownloader.DownloadTask
 import com.liulishuo.filedownloader.FileDownloadList
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
@@ -31,17 +32,22 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
                 ) {
                     downloadItem.status = DownloadStatus.PAUSE
 
-                    //Update status to pause
-                    viewModel.repository.appDatabase.getDao().insertHistory(
-                        DownloadingEntity(
-                            downloadItem.position, downloadItem.videoSrc, downloadItem.quality
-                            , downloadItem.imageSrc, downloadItem.fileName, downloadItem.fileExtend,
-                            downloadItem.fileSize, downloadItem.thumbnail, downloadItem.status,
-                            downloadItem.downloadedBytes, downloadItem.createTime,
-                            downloadItem.updateTime, downloadItem.totalBytes,
-                            downloadItem.completeTime, downloadItem.mediaType, downloadItem.localSrc
-                        )
-                    )
+                    //Update status to pause, unless the service deleted or completed the row since it was read
+                    viewModel.repository.appDatabase.withTransaction {
+                        val current = viewModel.repository.appDatabase.getDao().getDownloadById(downloadItem.position)
+                        if (current != null && current.status != DownloadStatus.COMPLETED) {
+                            viewModel.repository.appDatabase.getDao().insertHistory(
+                                DownloadingEntity(
+                                    downloadItem.position, downloadItem.videoSrc, downloadItem.quality
+                                    , downloadItem.imageSrc, downloadItem.fileName, downloadItem.fileExtend,
+                                    downloadItem.fileSize, downloadItem.thumbnail, downloadItem.status,
+                                    downloadItem.downloadedBytes, downloadItem.createTime,
+                                    downloadItem.updateTime, downloadItem.totalBytes,
+                                    downloadItem.completeTime, downloadItem.mediaType, downloadItem.localSrc
+                                )
+                            )
+                        }
+                    }
                 }
             }
         }

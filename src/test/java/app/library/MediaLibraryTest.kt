@@ -6,13 +6,13 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import app.download.notify.StorageUtils
 import app.library.media.LibraryFragment
 import app.media.ui.MediaType
 import app.settings.AppPrefs
 import app.settings.SortConfig
 import app.ui.SelectionMode
 import com.ak41.videodownloader.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -169,9 +169,8 @@ class MediaLibraryTest {
         assertEquals(video.id, started.getParcelableExtra<app.media.ui.MediaItem>("extra_media_info")!!.mediaId)
     }
 
-    // Robolectric's MediaExtractor refuses the second selectTrack the conversion makes, so this runs its error path.
     @Test
-    fun convertOfferedForAVideoWithSoundReportsAFailedConversionAndAddsNoRow() {
+    fun convertToAudioFromTheVideoRowMenuAddsTheConvertedRowToTheAudioList() {
         val video = s.file("song", MediaType.VIDEO, 1)
         ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), ByteArray(4096))
@@ -182,7 +181,12 @@ class MediaLibraryTest {
         val progress = LibraryFragment.requireDialogProgress(s.current() as LibraryFragment)
         s.settle { !progress.isShowing }
         assertFalse(progress.isShowing)
-        assertTrue(s.toast()!!.contains("selectTrack"))
-        assertTrue(runBlocking { s.dao.getMediaPage(false, MediaType.AUDIO, SortConfig(), 10, 0) }.isEmpty())
+
+        s.click(s.current()!!.requireView().findViewById(R.id.ivBack))
+        open(R.id.lnAudio)
+        assertEquals(listOf("audio_convert_song"), s.names())
+        val audio = File(s.adapter().items[0].path)
+        assertEquals(File(StorageUtils.downloadDirectory, "AUDIO/audio_convert_song.m4a"), audio)
+        assertTrue(audio.length() > 0)
     }
 }

@@ -23,6 +23,7 @@ import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import com.ak41.videodownloader.service.DownloadService
 import com.ak41.videodownloader.ui.detailmedia.audio_video.DetailVideoPlayerActivity
 import com.ak41.videodownloader.ui.detailmedia.image.ImageDetailActivity
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.DownloadTask
 import com.liulishuo.filedownloader.FileDownloadList
 import com.liulishuo.filedownloader.FileDownloader
@@ -43,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class ProgressFragmentTest {
@@ -139,6 +141,36 @@ class ProgressFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("4 [2]"), serviceCalls())
+    }
+
+    @Test
+    fun deletingARunningDownloadTakesItsRowAndTheBadgeAtOnce() {
+        EventBus.getDefault().register(this)
+        val binding = start(row(liveTaskId(), DownloadStatus.DOWNLOADING))
+        assertEquals(1, counts.last())
+        binding.rcvProgress.rowAt(0).rightIcon.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitFor { binding.tvEmpty.visibility == View.VISIBLE && counts.last() == 0 }
+    }
+
+    // The service marks the download done just as the list looks up its task, which is no longer running.
+    @Test
+    fun aDownloadCompletingWhileTheListRefreshesIsNotListedAsPaused() {
+        val done = row(5, DownloadStatus.COMPLETED)
+        val origin = FileDownloader.getImpl().create(done.videoSrc).setPath("${app.cacheDir}/f5.mp4")
+        liveTasks().add(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BaseDownloadTask.IRunningTask::class.java)) { _, method, args ->
+            when (method.name) {
+                "is" -> (args[0] == 5).also { if (it) runBlocking { dao.insertHistory(done) } }
+                "getOrigin" -> origin
+                else -> null
+            }
+        })
+        val binding = start(row(5, DownloadStatus.DOWNLOADING), rowCount = 1)
+        EventBus.getDefault().post(MediaSourceHolder(done))
+        waitFor { binding.rcvProgress.adapter!!.itemCount == 0 }
+        assertEquals(DownloadStatus.COMPLETED, runBlocking { dao.getDownloadById(5) }.status)
     }
 
     @Test

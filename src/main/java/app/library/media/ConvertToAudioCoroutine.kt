@@ -61,7 +61,6 @@ class ConvertToAudioCoroutine constructor(
             val buffer = ByteBuffer.allocate(1024 * 1024)
             val bufferInfo = MediaCodec.BufferInfo()
             var sampleSize:Int
-            val audioTrackIndexValue = viewModel.selectAudioTrack(extractor)
 
             while (true) {
                 // Conversion was stopped by the user: discard the partial output

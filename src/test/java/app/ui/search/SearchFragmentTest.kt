@@ -80,10 +80,10 @@ class SearchFragmentTest {
     fun theAddressBarAndItsSuggestionsOpenUrlsAndQueries() {
         assertEquals("https://start.example/", shadowOf(webView).lastLoadedUrl)
         prefs.put("key_search_engine", "BING")
-        binding.edtAddressSearch.setText("cute cats")
+        binding.edtAddressSearch.setText("c++ & java")
         binding.edtAddressSearch.onEditorAction(EditorInfo.IME_ACTION_GO)
         idle()
-        assertEquals("https://www.bing.com/search?q=cute cats", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://www.bing.com/search?q=c%2B%2B+%26+java", shadowOf(webView).lastLoadedUrl)
 
         binding.edtAddressSearch.requestFocus()
         fragment.viewModel.resultList.value = ResourceData.success(listOf(SuggestionItem("example.org")))
@@ -93,6 +93,11 @@ class SearchFragmentTest {
         row.itemView.performClick()
         assertEquals("https://example.org", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.GONE, binding.cardSuggestion.visibility)
+
+        binding.edtAddressSearch.requestFocus()
+        fragment.viewModel.resultList.value = ResourceData.success(listOf(SuggestionItem("tom & jerry")))
+        adapter.onCreateViewHolder(binding.rcvSuggestion, 0).also { adapter.onBindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals("https://www.bing.com/search?q=tom+%26+jerry", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

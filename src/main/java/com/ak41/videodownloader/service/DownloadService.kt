@@ -129,7 +129,7 @@ class DownloadService : Service() {
         FileDownloader.getImpl().pause(item.position)
         FileDownloader.getImpl().clear(item.position, path)
         serial {
-            dao.getDownloadById(item.position)?.let { dao.deleteDownload(it) }
+            dao.getDownloadById(item.position)?.let { dao.deleteDownload(it); EventBus.getDefault().post(MediaSourceHolder(it)) }
             stopWhenIdle()
         }
     }

@@ -16,6 +16,7 @@ import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class SearchViewModel : ViewModel() {
 
@@ -35,7 +36,7 @@ class SearchViewModel : ViewModel() {
 
     // A URL opens as typed (with a scheme); anything else is a query on the chosen search engine.
     fun handleSearchAction(text: String) {
-        val url = if (Patterns.WEB_URL.matcher(text).matches()) text.makeValidUrl() else AppPrefs.getSearchEngine().url + text
+        val url = if (Patterns.WEB_URL.matcher(text).matches()) text.makeValidUrl() else AppPrefs.getSearchEngine().url + URLEncoder.encode(text, "UTF-8")
         urlLiveData.value = ResourceData.success(url)
     }
 

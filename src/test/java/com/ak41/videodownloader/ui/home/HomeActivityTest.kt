@@ -1,6 +1,7 @@
 package com.ak41.videodownloader.ui.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -99,9 +100,11 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, activity.views.viewGoBackWebView.visibility)
         activity.homeFragment.showFragment(activity.homeFragment.homeSection)
         idle()
-        activity.homePage().searchInput.setText("cat videos")
+        activity.homePage().searchInput.setText("tom & jerry c++ #1")
         activity.homePage().searchInput.onEditorAction(EditorInfo.IME_ACTION_GO)
-        assertEquals("https://www.google.com/search?q=cat videos", urlShown(activity))
+        val query = Uri.parse(urlShown(activity))
+        assertEquals("www.google.com/search", query.host + query.path)
+        assertEquals("tom & jerry c++ #1", query.getQueryParameter("q"))
     }
 
     @Test

@@ -44,7 +44,7 @@ class SearchViewModelTest {
         viewModel.handleSearchAction("example.com/page")
         assertEquals("https://example.com/page", viewModel.urlLiveData.value!!.data)
         viewModel.handleSearchAction("funny cats")
-        assertEquals("https://duckduckgo.com/?q=funny cats", viewModel.urlLiveData.value!!.data)
+        assertEquals("https://duckduckgo.com/?q=funny+cats", viewModel.urlLiveData.value!!.data)
     }
 
     @Test
