@@ -27,7 +27,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        this.manager.interstitialAd = null;
         this.onDismiss.invoke();
+        this.manager.loadAd(this.activity);
         StackTraceElement item = new Throwable().getStackTrace()[1];
 
     }

@@ -35,6 +35,7 @@ public final class LoadDailymotionCoroutine extends SuspendLambda implements Fun
         }catch (Exception e){
             String msgError = e.toString();
             StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
+            extractor.results.postValue(ResourceData.companion.error(null, msgError, e));
         }
 
         return Unit.INSTANCE;

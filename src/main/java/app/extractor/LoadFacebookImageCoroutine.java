@@ -55,6 +55,8 @@ public final class LoadFacebookImageCoroutine extends SuspendLambda implements F
         }catch (Exception e){
             StackTraceElement[] stackTraceElementArr = StringHelper.stackTraceOfException(e);
             StackTraceElement stackTraceElement2 = stackTraceElementArr[1];
+            extractor.results.postValue(ResourceData.companion.error(null, e.toString(), e));
+            extractor.currentUrl = "";
         }
 
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public enum MediaExtension {
 
     // Matches the extension (with or without the leading dot); unknown ones give the fallback, or ANY without one
     public final MediaExtension fromExtension(String extend, MediaExtension fallback) {
-      Locale locale = Locale.getDefault();
+      Locale locale = Locale.ROOT;
       String ext = extend.toLowerCase(locale);
       if (StringsKt.isBlank(ext)) {
         ext = "";

@@ -6,6 +6,7 @@ import app.search.suggestion.SuggestionItem;
 import app.settings.AppPrefs;
 import com.ak41.videodownloader.ui.home.HomeViewModel;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -44,7 +45,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
           }
         } else {
           try {
-            HttpConnection connection = (HttpConnection) Jsoup.connect("https://ac.search.naver.com/nx/ac?q=" + query
+            HttpConnection connection = (HttpConnection) Jsoup.connect("https://ac.search.naver.com/nx/ac?q=" + URLEncoder.encode(query, "UTF-8")
                 + "&q_enc=UTF-8&st=100&frm=nv&r_format=json&r_enc=UTF-8&r_unicode=0&t_koreng=1&ans=2&run=2&rev=4&con=1");
             connection.ignoreContentType(true);
             String body = ((HttpConnection.Response) connection.execute()).body().toString();
@@ -69,7 +70,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
         }
       } else {
         try {
-          HttpConnection connection = (HttpConnection) Jsoup.connect("https://duckduckgo.com/ac/?q=" + query);
+          HttpConnection connection = (HttpConnection) Jsoup.connect("https://duckduckgo.com/ac/?q=" + URLEncoder.encode(query, "UTF-8"));
           connection.ignoreContentType(true);
           String body = ((HttpConnection.Response) connection.execute()).body().toString();
           JSONArray phrases = new JSONArray(body);
@@ -85,7 +86,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
       }
     } else {
       try {
-        HttpConnection connection = (HttpConnection) Jsoup.connect("http://google.com/complete/search?client=chrome&q=" + query);
+        HttpConnection connection = (HttpConnection) Jsoup.connect("https://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
         connection.ignoreContentType(true);
         String body = ((HttpConnection.Response) connection.execute()).body().toString();
         JSONArray terms = new JSONArray(body).optJSONArray(1);

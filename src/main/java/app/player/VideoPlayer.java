@@ -136,6 +136,7 @@ public final class VideoPlayer {
                     @Override
                     public void onPlayerError(ExoPlaybackException exoPlaybackException) {
                         Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
+                        pause();
                     }
 
                     @Override
@@ -201,6 +202,6 @@ public final class VideoPlayer {
         }
 
         if (timer == null) timer = new PositionTimer(this, 60 * 60 * 1000L, 40L);
-        if (timer != null) timer.start();
+        if (timer != null) { timer.cancel(); timer.start(); }
     }
 }

@@ -11,10 +11,10 @@ fun CoroutineScope.launchIO(block:suspend CoroutineScope.() -> Unit) =
          counter++
         // reads the calling frame; the result is not used
         caller()
-            block()
+            try { block() } finally {
 
         counter--
 		if (counter<0) counter=0
         caller()
-
+            }
        }

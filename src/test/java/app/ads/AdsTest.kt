@@ -8,6 +8,9 @@ import ads.AdsManager
 import app.ads.NativeAdManager
 import app.ads.lib.core.manager.interstitial.AdsHelper
 import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +38,21 @@ class AdsTest {
         var ran = false
         AdsHelper.getInstance().showInterstitial(activity) { ran = true }
         assertTrue(ran)
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowRunsTheActionAndIsDropped() {
+        val manager = InterstitialAdManager().also { InterstitialAdManager.instance = it }
+        manager.interstitialAd = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: Activity) = callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not ready", "test", null))
+        }
+        var ran = false
+        AdsHelper.getInstance().showInterstitial(activity) { ran = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ran)
+        assertNull(manager.interstitialAd)
     }
 
     @Test

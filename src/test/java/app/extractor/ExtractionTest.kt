@@ -90,6 +90,12 @@ class ExtractionTest {
       assertNull(extract(VideoSource.VIMEO, LinkInfo("https://player.vimeo.com$path", "Vimeo")))
       assertEquals("Can't get a link from this URL", ShadowToast.getTextOfLatestToast())
     }
+    for ((type, info) in listOf(VideoSource.DAILYMOTION to LinkInfo("<html>", "Dailymotion"),
+        VideoSource.FACEBOOK_IMAGE to LinkInfo("url()", "Facebook"))) {
+      ShadowToast.reset()
+      assertNull(extract(type, info))
+      assertEquals("Can't get a link from this URL", ShadowToast.getTextOfLatestToast())
+    }
   }
 
   @Test

@@ -95,6 +95,8 @@ class PrivateLibraryTest {
         s.file("older", MediaType.VIDEO, 1, private = true)
         s.file("newer", MediaType.IMAGE, 2, private = true)
         s.file("public", MediaType.VIDEO, 3)
+        s.file("gone", MediaType.VIDEO, 4, private = true, exists = false)
+        s.file("lost", MediaType.VIDEO, 5, private = true, exists = false)
         lock()
         s.pin(4, 3, 2, 1)
         assertEquals(s.activity.getString(R.string.wrong_password), s.toast())

@@ -26,7 +26,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 		addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 	}
-	private var startTime: Long=0
+	private var startTime: Long=System.currentTimeMillis()
 	private var notificationManager: NotificationManager? = null
 
 	init {

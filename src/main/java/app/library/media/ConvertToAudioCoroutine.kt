@@ -67,7 +67,7 @@ class ConvertToAudioCoroutine constructor(
                 if (viewModel.isReady) {
                     muxer.release()
                     extractor.release()
-                    val percent = (bufferInfo.presentationTimeUs.toFloat() / 1000 / item.duration).toInt()
+                    val percent = (bufferInfo.presentationTimeUs.toFloat() / 1000 *100 / item.duration).toInt()
                     viewModel.actionEvent.postValue(ResourceData.success(
                         DataProgress(percent, ProgressStatus.FORCE_STOP))
                     )

@@ -60,14 +60,13 @@ class LibraryRepository(
                 )
             )
             if (listEntity.isNotEmpty()) {
-                // Drops the last entry whose file is gone, from the database and from the page
+                // Drops each entry whose file is gone, from the database and from the page
                 for (i in (listEntity.size - 1) downTo 0) {
                     val entity = listEntity[i]
                     val file = File(entity.path)
                     if (!file.exists()) {
                         database.dao.deleteMedia(entity)
                         listEntity.removeAt(i)
-                        break
                     }
                 }
             }

@@ -5,6 +5,7 @@ import app.util.TargetMatcher
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 
 class LoadMoreDataCoroutine constructor(
     private val viewModel: LibraryViewModel
@@ -13,7 +14,7 @@ class LoadMoreDataCoroutine constructor(
     constructor(viewModel: LibraryViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
-    suspend fun run() {
+    suspend fun run(): Unit = viewModel.listLock.withLock {
         val items = viewModel.repository.loadMedia(
             mediaType = viewModel.mMediaType, pageConfig = viewModel.pageConfig,
             pageSize = viewModel.pageSize, offset = viewModel.offset

@@ -56,8 +56,9 @@ class RenameFileCoroutine(
             return
         }
 
-        if (file.exists()) {
-            file.renameTo(savedFile)
+        if (file.exists() && !file.renameTo(savedFile)) {
+            viewModel.messageLiveData.postValue(ResourceData.error(validName))
+            return
         }
 
         entity.path = savedFile.absolutePath
@@ -75,6 +76,7 @@ class RenameFileCoroutine(
                 arrayOf<String>(savedFile.absolutePath),
                 null,
                 MediaScannerConnection.OnScanCompletedListener { path, uri ->
+                    if (uri == null) return@OnScanCompletedListener
                     val values = ContentValues()
                     values.put("is_pending", 1)
                     MyApplication.appContext.contentResolver.update(uri, values, null, null)

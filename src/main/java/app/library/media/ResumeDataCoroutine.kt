@@ -5,13 +5,14 @@ import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 
 class ResumeDataCoroutine(private val viewModel: LibraryViewModel) : suspend (CoroutineScope) -> Unit {
 
     constructor(viewModel: LibraryViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
-    suspend fun execute() {
+    suspend fun execute(): Unit = viewModel.listLock.withLock {
         var b = false
 
         for (item in viewModel.mediaList) {

@@ -8,6 +8,7 @@ import app.state.DownloadEventRecord
 import com.ak41.videodownloader.ui.wraplibrary.library.LibraryViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 
 class UpdateDataCoroutine(
     private val viewModel: LibraryViewModel,
@@ -18,7 +19,7 @@ class UpdateDataCoroutine(
         this(viewModel, request)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
-    suspend fun execute() {
+    suspend fun execute(): Unit = viewModel.listLock.withLock {
         val media = viewModel.repository.getMedia(request.mediaId)
         when (request.command) {
             Command.DOWNLOADED -> {

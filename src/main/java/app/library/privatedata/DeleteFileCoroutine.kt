@@ -16,7 +16,7 @@ class DeleteFileCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = execute()
     suspend fun execute() {
         File(item.path).delete()
-        viewModel.repository.insertItem(item)
+        viewModel.repository.deleteItem(item)
         viewModel.refresh()
     }
 }

@@ -17,7 +17,7 @@ class DeleteFilesCoroutine(
     suspend fun execute() {
         for (item in items) {
             File(item.path).delete()
-            viewModel.repository.insertItem(item)
+            viewModel.repository.deleteItem(item)
         }
 
         viewModel.refresh()

@@ -13,7 +13,7 @@ import java.io.File
 class PrivateLibraryRepository(private val appDatabase: AppDatabase) : BaseRepository() {
 
 
-    suspend fun insertItem(item: MediaItem) {
+    suspend fun deleteItem(item: MediaItem) {
         appDatabase.dao.deleteMedia(
             MediaLibraryEntity(
                 item.mediaId,
@@ -46,7 +46,6 @@ class PrivateLibraryRepository(private val appDatabase: AppDatabase) : BaseRepos
                 for (i in list.indices.reversed()) {
                     if (!File(list[i].path).exists()) {
                         list.removeAt(i)
-                        break
                     }
                 }
             }

@@ -16,8 +16,8 @@ import java.nio.channels.FileChannel
 suspend fun WhatsappViewModel.saveFile(item: MediaInfo) {
     val localSrc = item.primarySrc
     val dir = File(StorageUtils.downloadDirectory + File.separator + item.mediaType.dir + File.separator + item.name)
-    // Replace an existing copy together with its library record
-    if (dir.exists()) {
+    // Replace an existing copy together with its library record, while the source is there to copy
+    if (dir.exists() && File(localSrc).exists()) {
         dir.delete()
         mRepository.database.dao.deleteMedia(item.name ?: "", item.mediaType)
     }

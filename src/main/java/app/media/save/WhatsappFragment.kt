@@ -49,7 +49,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
             actionListener = object : MediaActionListener {
                 override fun onSave(media: MediaInfo) {
                     launchBackground { viewModel.saveFile(media) }
-                    viewModel.events.observe(this@WhatsappFragment, Observer<Any?> {
+                    if (!viewModel.events.hasObservers()) viewModel.events.observe(this@WhatsappFragment, Observer<Any?> {
                         if ((it as ResourceData<*>).status == ResourceStatus.STATE_SUCCESS) {
                             showToastMessage(getString(R.string.save_file_sucess))
                         } else {

@@ -543,7 +543,7 @@ fun getOrientation(
     input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
-  return findOrientation(parsers, { it.getOrientation(input, arrayPool) })
+  return findOrientation(parsers, { try { it.getOrientation(input, arrayPool) } finally { input.reset() } })
 }
 
 // First orientation a parser reports, or -1.
@@ -572,7 +572,7 @@ fun getType(
     input = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(input, arrayPool)
   }
   input.mark(5242880)
-  return findType(parsers, { it.getType(input) })
+  return findType(parsers, { try { it.getType(input) } finally { input.reset() } })
 }
 
 // First known type a parser reports, or UNKNOWN.

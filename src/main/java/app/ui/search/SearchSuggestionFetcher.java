@@ -103,7 +103,7 @@ public final class SearchSuggestionFetcher extends SuspendLambda implements Func
             }
         } else {
             try {
-                HttpConnection response3 = (HttpConnection) Jsoup.connect("http://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
+                HttpConnection response3 = (HttpConnection) Jsoup.connect("https://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
                 response3.ignoreContentType(true);
                 String text3 = ((HttpConnection.Response) response3.execute()).body().toString();
                 JSONArray suggestions = new JSONArray(text3).optJSONArray(1);

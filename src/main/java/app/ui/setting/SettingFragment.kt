@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebStorage
+import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import app.download.notify.StorageUtils
@@ -178,6 +179,7 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
                 CLICK_CLEAR_CACHE -> {
                     fragment.context?.deleteDatabase("webview.db")
                     fragment.context?.deleteDatabase("webviewCache.db")
+                    fragment.context?.let { WebView(it).clearCache(true) }
                     fragment.showToastMessage(fragment.getString(R.string.cache_cleared))
                 }
                 CLICK_REVIEW_APP -> {

@@ -18,7 +18,7 @@ class PinterestImageInfoCoroutine(
   fun getImageInfo() {
     try {
       //extracting extension for image, assume .jpg if failed
-      val type = request.url.run {
+      val type = request.url.substringBefore("?").substringAfterLast("/").run {
         val s = lastIndexOf(".")
         if (s == -1)
           ".jpg"
@@ -54,7 +54,7 @@ class PinterestImageInfoCoroutine(
       callback(ResourceData.success(mediaCollection))
     } catch (e: Exception) {
       StringHelper.stackTraceOfException(e)[1]
-      callback(ResourceData.success(MediaCollection()))
+      callback(ResourceData.error(e.message ?: "", e))
     }
   }
 

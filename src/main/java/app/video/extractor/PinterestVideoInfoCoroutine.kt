@@ -35,7 +35,7 @@ class PinterestVideoInfoCoroutine(
       callback(ResourceData.success(mediaCollection))
     } catch (e: Exception) {
       StringHelper.stackTraceOfException(e)[1]
-      callback(ResourceData.success(MediaCollection()))
+      callback(ResourceData.error(e.message ?: "", e))
     }
   }
 

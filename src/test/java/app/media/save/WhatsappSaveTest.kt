@@ -2,7 +2,15 @@ package app.media.save
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
+import app.ui.binding.BrowserHomeBinding
+import app.waitFor
+import com.ak41.videodownloader.R
+import com.ak41.videodownloader.databinding.FragmentWhatsappBinding
+import com.ak41.videodownloader.ui.home.HomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import app.download.notify.StorageUtils
 import app.extractor.MediaInfo
 import app.media.save.adapter.MediaActionListener
@@ -70,6 +78,33 @@ class WhatsappSaveTest {
     assertEquals(DownloadEventRecord.DownloadEventType.DOWNLOADED, events.last().event)
     val refreshed = viewModel.results.value!!.data!!.sortedBy { it.name }
     assertEquals(listOf(false, true), refreshed.map { it.exists })
+
+    File(video.primarySrc).delete()
+    runBlocking { viewModel.saveFile(video) }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(ResourceStatus.STATE_ERROR, viewModel.events.value!!.status)
+    assertEquals("status b.mp4", copy.readText())
+    assertEquals(listOf(copy.absolutePath), runBlocking { viewModel.mRepository.database.dao.getPrivateMedia(false, app.settings.SortConfig()) }.map { it.path })
+  }
+
+  @Test
+  fun eachSaveFromTheStatusScreenShowsOneToast() {
+    statuses("a.jpg", "b.mp4")
+    EventBus.getDefault().register(this)
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    (home.homeFragment.homeSection.binding as BrowserHomeBinding).rootLayout.findViewById<View>(R.id.tvWhatsapp).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val list = ((home.homeFragment.currentFragment as WhatsappFragment).binding as FragmentWhatsappBinding).rcvMedia
+    val adapter = list.adapter as MediaAdapter
+    waitFor { adapter.itemCount == 2 }
+    val rows = (0..1).map { position -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, position) } }
+    ShadowToast.reset()
+    for ((saves, row) in rows.withIndex()) {
+      row.ivSave.performClick()
+      waitFor { events.size == saves + 1 }
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    assertEquals(2, ShadowToast.shownToastCount())
   }
 
   @Test

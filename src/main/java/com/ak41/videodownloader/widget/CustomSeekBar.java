@@ -193,7 +193,7 @@ public final class CustomSeekBar extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float progressRate = (float) this.progress / this.maxProgress;
-        this.thumbPosition = w+progressRate * padding ;
+        this.thumbPosition = this.getMinLeftThumb() + progressRate * (this.getMaxLeftThumb() - this.getMinLeftThumb());
         this.thumbY = ((float) h - this.thumbSize) / 2.0F;
         trackPath.reset();
         trackPath.moveTo(this.padding + (float) this.thumbSize/2.0f, (float) h/2.0f);
@@ -264,6 +264,7 @@ public final class CustomSeekBar extends View {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 this.progress = (long) ((float) this.maxProgress * eventProgress);
 
@@ -285,7 +286,7 @@ public final class CustomSeekBar extends View {
             if (process > this.maxProgress)
                 process2 = this.maxProgress;
             this.progress = process2;
-            thumbPosition =   (float) this.progress / (float) this.maxProgress * this.getMaxLeftThumb() + this.getMinLeftThumb();
+            thumbPosition =   (float) this.progress / (float) this.maxProgress * (this.getMaxLeftThumb() - this.getMinLeftThumb()) + this.getMinLeftThumb();
             this.invalidate();
         }
 

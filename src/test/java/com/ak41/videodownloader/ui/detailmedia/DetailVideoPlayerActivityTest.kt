@@ -57,9 +57,9 @@ class DetailVideoPlayerActivityTest {
         val activity = open()
         val player = activity.player.player
         assertEquals(Uri.fromFile(file), player.currentMediaItem!!.playbackProperties!!.uri)
-        // prepared: loading, or the 8-byte file already rejected
+        // prepared: loading, or the 8-byte file already rejected, which pauses it
         assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
-        assertTrue(player.playWhenReady)
+        assertEquals(player.playerError == null, player.playWhenReady)
         assertEquals("clip.mp4", activity.mViewBinding.titleText.text.toString())
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.view.inputmethod.EditorInfo
+import app.extractor.LocalHttpsServer
 import app.home.favorite.FavoriteItem
 import app.instagram.login.TwitterFragment
 import app.media.save.WhatsappFragment
@@ -16,6 +17,7 @@ import app.ui.instagram.InstagramFragment
 import app.ui.search.SearchFragment
 import app.video.core.common.ExitDialog
 import app.video.core.databinding.ActivityHomeBinding
+import app.waitFor
 import com.ak41.videodownloader.R
 import com.app.main.dialog.RateState
 import org.greenrobot.eventbus.EventBus
@@ -105,6 +107,21 @@ class HomeActivityTest {
         val query = Uri.parse(urlShown(activity))
         assertEquals("www.google.com/search", query.host + query.path)
         assertEquals("tom & jerry c++ #1", query.getQueryParameter("q"))
+    }
+
+    @Test
+    fun typingInTheHomeBoxListsTheProvidersSuggestions() {
+        val server = LocalHttpsServer("google.com")
+        try {
+            server.bodies["/complete/search"] = """["cat",["cat videos","cats"]]"""
+            val page = start().homePage()
+            page.searchInput.setText("cat")
+            waitFor { page.itemList.visibility == View.VISIBLE }
+            assertEquals(2, page.itemList.adapter!!.itemCount)
+            assertEquals("/complete/search?client=chrome&q=cat ", server.requests.single())
+        } finally {
+            server.close()
+        }
     }
 
     @Test

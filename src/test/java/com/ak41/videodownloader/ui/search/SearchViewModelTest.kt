@@ -2,10 +2,9 @@ package com.ak41.videodownloader.ui.search
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.extractor.LocalHttpsServer
 import app.settings.SharedPrefsHolder
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,21 +48,18 @@ class SearchViewModelTest {
 
     @Test
     fun suggestionsComeFromTheChosenProviderAndAreEmptyOnABadAnswerOrWithNone() {
-        val server = HttpServer.create(InetSocketAddress(80), 0)
-        server.createContext("/complete/search") { exchange ->
-            val body = (if (exchange.requestURI.query.endsWith("q=cat")) """["cat",["cat videos","cats"]]""" else "oops").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = LocalHttpsServer("google.com")
         try {
             prefs.put("key_search_suggestion", "GOOGLE")
+            server.bodies["/complete/search"] = """["cat",["cat videos","cats"]]"""
             assertEquals(listOf("cat videos", "cats"), suggestionsFor("cat"))
+            assertEquals("/complete/search?client=chrome&q=cat ", server.requests.last())
+            server.bodies["/complete/search"] = "oops"
             assertEquals(emptyList<String>(), suggestionsFor("dog"))
             prefs.put("key_search_suggestion", "NO_SUGGESTION")
             assertEquals(emptyList<String>(), suggestionsFor("cat"))
         } finally {
-            server.stop(0)
+            server.close()
         }
     }
 

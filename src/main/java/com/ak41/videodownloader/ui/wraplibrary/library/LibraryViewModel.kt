@@ -19,6 +19,8 @@ import app.ui.ResourceLiveData
 import com.ak41.videodownloader.ui.base.BaseViewModel
 import java.io.File
 import java.security.InvalidParameterException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewModel() {
 
@@ -45,6 +47,9 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
 
     var mediaList = arrayListOf<MediaItem>()
 
+    // Background jobs change mediaList one at a time; the UI gets a copy of it
+    val listLock = Mutex()
+
     @JvmField var isReady = false
     var dataLoaded = false
 
@@ -55,7 +60,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
     fun refreshData(mediaType: MediaType) {
         this.mMediaType = mediaType
         dataLoaded = false
-        launchBackground {
+        launchBackground { listLock.withLock {
             offset = 0
             var newData = mRepository.loadMedia(mediaType, pageConfig, pageSize, 0)
             mediaList.clear()
@@ -63,7 +68,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
             offset = newData.size
             publishMediaList()
             dataLoaded = true
-        }
+        } }
     }
 
     fun findAvailableFileName(targetName: String, mediaItem: MediaItem, renameIdx: Int): String {
@@ -92,7 +97,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                 mediaList.addIfAbsentAt(1, selectedMedia!!) {
                     it == selectedMedia!!
                 }
-                mediaListLiveData.postValue(ResourceData.success(mediaList))
+                mediaListLiveData.postValue(ResourceData.success(ArrayList(mediaList)))
                 return
             } else if (mediaList.size >= 2 && mediaList.indexOf(selectedMedia) != 1) {
                 mediaList.remove(selectedMedia)
@@ -101,7 +106,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                 }
             }
         }
-        mediaListLiveData.postValue(ResourceData.success(mediaList))
+        mediaListLiveData.postValue(ResourceData.success(ArrayList(mediaList)))
     }
 
     fun selectAudioTrack(mediaExtractor: MediaExtractor): MediaFormat {
@@ -118,7 +123,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
     }
 
     fun addPrivateFile(medias: List<MediaItem>) {
-        launchBackground {
+        launchBackground { listLock.withLock {
             medias.forEach { media ->
                 if (media != selectedMedia) {
                     val mediaItem = MediaLibraryEntity(
@@ -140,8 +145,8 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                     val file = File(mediaItem.path)
                     val name: String = mediaItem.fileName.getFileNameWithoutExtend(mediaItem.fileExtend)
                     val newFile = File(file.parent!! + File.separator + name)
-                    if (file.exists()) {
-                        file.renameTo(newFile)
+                    if (file.exists() && !file.renameTo(newFile)) {
+                        return@forEach
                     }
                     mediaItem.path = (newFile.absolutePath)
                     mediaItem.fileName = (name)
@@ -151,11 +156,11 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                 }
             }
             publishMediaList()
-        }
+        } }
     }
 
     fun deleteFiles(mediaItems: List<MediaItem>) {
-        launchBackground {
+        launchBackground { listLock.withLock {
             mediaItems.forEach {
                 File(it.path).delete()
                 mRepository.deleteMedia(it)
@@ -170,7 +175,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
                 }
             }
             publishMediaList()
-        }
+        } }
     }
 
 
