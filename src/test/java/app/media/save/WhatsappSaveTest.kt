@@ -4,13 +4,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.binding.BrowserHomeBinding
-import app.waitFor
-import com.ak41.videodownloader.R
-import com.ak41.videodownloader.databinding.FragmentWhatsappBinding
-import com.ak41.videodownloader.ui.home.HomeActivity
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 import app.download.notify.StorageUtils
 import app.extractor.MediaInfo
 import app.media.save.adapter.MediaActionListener
@@ -18,7 +11,13 @@ import app.media.save.adapter.MediaAdapter
 import app.media.ui.MediaType
 import app.resource.ResourceStatus
 import app.state.DownloadEventRecord
+import app.ui.binding.BrowserHomeBinding
+import app.waitFor
+import com.ak41.videodownloader.R
+import com.ak41.videodownloader.databinding.FragmentWhatsappBinding
+import com.ak41.videodownloader.ui.home.HomeActivity
 import com.ak41.videodownloader.ui.whatapp.WhatsappViewModel
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,10 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WhatsappSaveTest {
