@@ -132,6 +132,14 @@ class MediaLibraryTest {
         assertTrue(File(s.dir, "a_b_1.mp4").exists())
         assertFalse(File(row.path).exists())
         assertEquals("a_b_1.mp4", s.row(row.id)!!.fileName)
+
+        // a name the file system refuses keeps the file and its row
+        s.popup(0, R.id.lnRename)
+        s.dialog().findViewById<EditText>(R.id.edtFileName).setText("x".repeat(300))
+        s.click(s.dialog().findViewById(R.id.tvOk))
+        s.settle { (s.current() as LibraryFragment).viewModel.value.messageLiveData.value != null }
+        assertEquals("a_b_1.mp4", s.row(row.id)!!.fileName)
+        assertTrue(File(s.dir, "a_b_1.mp4").exists())
     }
 
     @Test

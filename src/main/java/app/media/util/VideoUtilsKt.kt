@@ -325,14 +325,16 @@ suspend fun fetchContentLength(url: String): Long {
 // True when the file reports an audio track.
 fun hasAudioTrack(videoPath: String): Boolean {
   var hasAudio = false
+  val extractor = MediaMetadataRetriever()
   try {
-    val extractor = MediaMetadataRetriever().apply {
+    extractor.apply {
       setDataSource(videoPath)
     }
     val hasAudioText = extractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) ?: ""
-    extractor.release()
     hasAudio = hasAudioText.lowercase() == "yes"
   } catch (e: Exception) {
+  } finally {
+    extractor.release()
   }
   return hasAudio
 }
@@ -341,8 +343,8 @@ fun hasAudioTrack(videoPath: String): Boolean {
 suspend fun getVideoDuration(videoPath: String): Long {
   if (videoPath.isBlank()) return -1
   var duration: Long = -1
+  val retriever = MediaMetadataRetriever()
   try {
-    val retriever = MediaMetadataRetriever()
     if (videoPath.contains("tiktok")) {
       val headers = HashMap<String, String>()
       headers["Referer"] = "https://www.tiktok.com/"
@@ -354,25 +356,25 @@ suspend fun getVideoDuration(videoPath: String): Long {
     }
     val timeText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
     timeText?.toLongOrNull()?.let { duration = it }
-    retriever.release()
   } catch (e: Exception) {
     // duration keeps its last value
   } finally {
+    retriever.release()
     return duration
   }
 }
 
 suspend fun getVideoDurationFromUri(videoUri: String): Long {
   var duration: Long = -1
+  val retriever = MediaMetadataRetriever()
   try {
-    val retriever = MediaMetadataRetriever()
     retriever.setDataSource(MyApplication.getContext(), Uri.parse(videoUri))
     val timeText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
     timeText?.toLongOrNull()?.let { duration = it }
-    retriever.release()
   } catch (e: Exception) {
     // duration keeps its last value
   } finally {
+    retriever.release()
     return duration
   }
 }
