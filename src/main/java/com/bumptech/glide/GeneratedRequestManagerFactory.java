@@ -1,4 +1,4 @@
-package c.d.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import app.thumbnail.ThumbnailRequestManager;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public final class a implements RequestManagerRetriever.RequestManagerFactory {
+public final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
     public com.bumptech.glide.RequestManager build(@NonNull com.bumptech.glide.Glide coroutine, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
