@@ -11,7 +11,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 public final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
-    public com.bumptech.glide.RequestManager build(@NonNull com.bumptech.glide.Glide coroutine, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
-        return new ThumbnailRequestManager(coroutine, lifecycle, treeNode, context);
+    public com.bumptech.glide.RequestManager build(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        return new ThumbnailRequestManager(glide, lifecycle, treeNode, context);
     }
 }
