@@ -1,4 +1,0 @@
-package c.d.a;
-
-public final class b<TranscodeType> extends com.bumptech.glide.TransitionOptions<b<TranscodeType>, TranscodeType> {
-}
