@@ -22,7 +22,7 @@ import app.search.engine.adapter.SearchSuggestionDialog
 import app.search.engine.adapter.SearchSuggestions
 import app.settings.AppPrefs
 import app.settings.SharedPrefsHolder
-import app.state.ReservedOne
+import app.state.ClearCookiesEvent
 import app.ui.ToastDuration
 import app.ui.ToastHelper
 import app.ui.base.binding.BaseBindingFragment
@@ -105,7 +105,7 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
                                 cookieSyncMngr.sync()
                             }
                         }
-                        EventBus.getDefault().post(ReservedOne())
+                        EventBus.getDefault().post(ClearCookiesEvent())
                         showToastMessage(getString(R.string.cookies_cleared))
                     }
                 )

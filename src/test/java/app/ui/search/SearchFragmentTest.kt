@@ -29,7 +29,7 @@ import app.extractor.MediaExtractor2.VideoSource
 import app.resource.ResourceData
 import app.search.suggestion.SuggestionItem
 import app.settings.SharedPrefsHolder
-import app.state.ReservedOne
+import app.state.ClearCookiesEvent
 import app.ui.dialog.processmedia.ProcessMediaDialog
 import com.ak41.videodownloader.R
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
@@ -199,7 +199,7 @@ class SearchFragmentTest {
 
     @Test
     fun theClearCookiesEventClearsTheWebViewCacheAndHistory() {
-        EventBus.getDefault().post(ReservedOne())
+        EventBus.getDefault().post(ClearCookiesEvent())
         assertTrue(shadowOf(webView).wasClearCacheCalled())
         assertTrue(shadowOf(webView).wasClearHistoryCalled())
     }

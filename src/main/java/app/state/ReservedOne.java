@@ -1,3 +1,0 @@
-package app.state;
-
-public final class ReservedOne {}
