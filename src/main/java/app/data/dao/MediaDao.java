@@ -368,7 +368,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object insertHistory(DownloadingEntity entity, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertDownloadingCallable(this, entity), $completion);
     }
 
     @Override

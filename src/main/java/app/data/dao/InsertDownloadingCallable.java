@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class InsertHistoryCallable implements Callable {
+public class InsertDownloadingCallable implements Callable {
     public final MediaDao database;
     public final DownloadingEntity entity;
 
-    public InsertHistoryCallable(MediaDao mediaDao, DownloadingEntity downloadingEntity) {
+    public InsertDownloadingCallable(MediaDao mediaDao, DownloadingEntity downloadingEntity) {
 
         this.database = mediaDao;
         this.entity = downloadingEntity;
