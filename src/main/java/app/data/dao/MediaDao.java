@@ -373,7 +373,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object insertVideo(HistoryEntity entity, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new InsertVideoCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, entity), $completion);
     }
 
     @Override

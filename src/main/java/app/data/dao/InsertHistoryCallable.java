@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class InsertVideoCallable implements Callable {
+public class InsertHistoryCallable implements Callable {
     public final MediaDao database;
     public final HistoryEntity entity;
 
-    public InsertVideoCallable(MediaDao mediaDao, HistoryEntity historyEntity) {
+    public InsertHistoryCallable(MediaDao mediaDao, HistoryEntity historyEntity) {
 
         this.database = mediaDao;
         this.entity = historyEntity;
