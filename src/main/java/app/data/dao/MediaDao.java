@@ -378,7 +378,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object deleteMedia(MediaLibraryEntity entity, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new HandleDownloadCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteMediaCallable(this, entity), $completion);
     }
 
     @Override

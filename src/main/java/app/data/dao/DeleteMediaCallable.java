@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class HandleDownloadCallable implements Callable {
+public class DeleteMediaCallable implements Callable {
     public final MediaDao database;
     public final MediaLibraryEntity entity;
 
-    public HandleDownloadCallable(MediaDao mediaDao, MediaLibraryEntity mediaLibraryEntity) {
+    public DeleteMediaCallable(MediaDao mediaDao, MediaLibraryEntity mediaLibraryEntity) {
 
         this.database = mediaDao;
         this.entity = mediaLibraryEntity;
