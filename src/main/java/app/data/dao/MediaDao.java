@@ -393,7 +393,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object deleteDownload(DownloadingEntity entity, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new HandleHistoryCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteDownloadingCallable(this, entity), $completion);
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class HandleHistoryCallable implements Callable {
+public class DeleteDownloadingCallable implements Callable {
     public final MediaDao database;
     public final DownloadingEntity entity;
 
-    public HandleHistoryCallable(MediaDao mediaDao, DownloadingEntity downloadingEntity) {
+    public DeleteDownloadingCallable(MediaDao mediaDao, DownloadingEntity downloadingEntity) {
 
         this.database = mediaDao;
         this.entity = downloadingEntity;
