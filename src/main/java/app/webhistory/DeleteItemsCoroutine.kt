@@ -1,7 +1,7 @@
 package app.webhistory
 
 import androidx.room.CoroutinesRoom
-import app.data.dao.HandleVideoCallable
+import app.data.dao.DeleteHistoryCallable
 import app.data.dao.HistoryEntity
 import app.data.dao.MediaDao
 import app.resource.HistoryListMapper
@@ -24,7 +24,7 @@ suspend fun WebHistoryViewModel.runDeleteItems(selectedItems: List<DownloadLink>
         CoroutinesRoom.execute(
             roomDatabase.database,
             true,
-            HandleVideoCallable(roomDatabase, historyEntity)
+            DeleteHistoryCallable(roomDatabase, historyEntity)
         )
     }
     currentPage -= selectedItems.size

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class HandleVideoCallable implements Callable {
+public class DeleteHistoryCallable implements Callable {
     public final MediaDao database;
     public final HistoryEntity entity;
 
-    public HandleVideoCallable(MediaDao mediaDao, HistoryEntity historyEntity) {
+    public DeleteHistoryCallable(MediaDao mediaDao, HistoryEntity historyEntity) {
 
         this.database = mediaDao;
         this.entity = historyEntity;
