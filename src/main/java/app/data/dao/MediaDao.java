@@ -383,7 +383,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object deleteMedia(String fileName, MediaType mediaType, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new UpdateKeyCallable(this, fileName, mediaType), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteMediaByNameCallable(this, fileName, mediaType), $completion);
     }
 
     @Override

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class UpdateKeyCallable implements Callable {
+public class DeleteMediaByNameCallable implements Callable {
     public final MediaDao database;
     public final String key;
     public final MediaType info;
 
-    public UpdateKeyCallable(MediaDao mediaDao, String str, MediaType mediaType) {
+    public DeleteMediaByNameCallable(MediaDao mediaDao, String str, MediaType mediaType) {
 
         this.database = mediaDao;
         this.key = str;
