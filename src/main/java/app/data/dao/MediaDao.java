@@ -388,7 +388,7 @@ public final class MediaDao implements RecordDao {
 
     @Override
     public Object deleteFileByName(String path, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this, path), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteMediaByPathCallable(this, path), $completion);
     }
 
     @Override

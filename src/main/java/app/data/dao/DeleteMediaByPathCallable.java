@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class DeleteByKeyCallable implements Callable {
+public class DeleteMediaByPathCallable implements Callable {
     public final MediaDao database;
     public final String key;
 
-    public DeleteByKeyCallable(MediaDao mediaDao, String str) {
+    public DeleteMediaByPathCallable(MediaDao mediaDao, String str) {
 
         this.database = mediaDao;
         this.key = str;
