@@ -3,7 +3,7 @@ package app.webhistory
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.MediaDao
-import app.data.dao.QueryVideosCallable
+import app.data.dao.QueryHistoryCallable
 import app.ui.BaseRepository
 import com.ak41.videodownloader.module.databaseprovider.database.AppDatabase
 import download.item.DownloadLink
@@ -23,7 +23,7 @@ constructor(
         val historyEntities = CoroutinesRoom.execute(
             roomDatabase.database,
             false,
-            QueryVideosCallable(roomDatabase, query)
+            QueryHistoryCallable(roomDatabase, query)
         ) as List<app.data.dao.HistoryEntity>
 
         return historyEntities.map { entity ->

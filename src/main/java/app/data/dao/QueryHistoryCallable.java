@@ -9,11 +9,11 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public class QueryVideosCallable implements Callable {
+public class QueryHistoryCallable implements Callable {
     public final MediaDao database;
     public final RoomSQLiteQuery query;
 
-    public QueryVideosCallable(MediaDao mediaDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public QueryHistoryCallable(MediaDao mediaDao, RoomSQLiteQuery roomSQLiteQuery) {
 
         this.database = mediaDao;
         this.query = roomSQLiteQuery;
