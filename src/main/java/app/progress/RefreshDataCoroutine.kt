@@ -36,7 +36,7 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
                     viewModel.repository.appDatabase.withTransaction {
                         val current = viewModel.repository.appDatabase.getDao().getDownloadById(downloadItem.position)
                         if (current != null && current.status != DownloadStatus.COMPLETED) {
-                            viewModel.repository.appDatabase.getDao().insertHistory(
+                            viewModel.repository.appDatabase.getDao().insertDownloading(
                                 DownloadingEntity(
                                     downloadItem.position, downloadItem.videoSrc, downloadItem.quality
                                     , downloadItem.imageSrc, downloadItem.fileName, downloadItem.fileExtend,

@@ -82,7 +82,7 @@ class ProgressFragmentTest {
     }
 
     private fun start(vararg rows: DownloadingEntity, rowCount: Int = rows.count { it.status != DownloadStatus.COMPLETED }): FragmentProgressBinding {
-        runBlocking { rows.forEach { dao.insertHistory(it) } }
+        runBlocking { rows.forEach { dao.insertDownloading(it) } }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fragment = ProgressFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -118,7 +118,7 @@ class ProgressFragmentTest {
         assertEquals(DownloadStatus.PAUSE, runBlocking { dao.getDownloadById(2) }.status)
 
         val added = row(4, DownloadStatus.PAUSE, 1)
-        runBlocking { dao.insertHistory(added) }
+        runBlocking { dao.insertDownloading(added) }
         EventBus.getDefault().post(MediaSourceHolder(added))
         waitFor { binding.rcvProgress.childCount == 3 }
         runBlocking { listOf(live, 2, 4).forEach { dao.deleteDownload(dao.getDownloadById(it)) } }
@@ -162,7 +162,7 @@ class ProgressFragmentTest {
         val origin = FileDownloader.getImpl().create(done.videoSrc).setPath("${app.cacheDir}/f5.mp4")
         liveTasks().add(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BaseDownloadTask.IRunningTask::class.java)) { _, method, args ->
             when (method.name) {
-                "is" -> (args[0] == 5).also { if (it) runBlocking { dao.insertHistory(done) } }
+                "is" -> (args[0] == 5).also { if (it) runBlocking { dao.insertDownloading(done) } }
                 "getOrigin" -> origin
                 else -> null
             }

@@ -367,7 +367,7 @@ public final class MediaDao implements RecordDao {
     }
 
     @Override
-    public Object insertHistory(DownloadingEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertDownloading(DownloadingEntity entity, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new InsertDownloadingCallable(this, entity), $completion);
     }
 

@@ -20,7 +20,7 @@ public interface RecordDao {
 
     Object insertDownload(MediaLibraryEntity entity, Continuation<? super Long> $completion);
 
-    Object insertHistory(DownloadingEntity entity, Continuation<? super Unit> $completion);
+    Object insertDownloading(DownloadingEntity entity, Continuation<? super Unit> $completion);
 
     Object insertVideo(HistoryEntity entity, Continuation<? super Unit> $completion);
 

@@ -17,7 +17,7 @@ internal class InsertDownloadItemTask(
     suspend fun invokeSuspend() {
         val downloadItem = DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis())
 
-        AppDatabase.companion.instance.dao.insertHistory(downloadItem)
+        AppDatabase.companion.instance.dao.insertDownloading(downloadItem)
         if ((AppDatabase.companion.instance.dao.countActiveDownloads() == 0)) {
             service.stopSelf()
         } else {

@@ -59,9 +59,9 @@ class MediaDaoTest {
         assertEquals("A again", dao.getByLink("https://a.example")!!.title)
 
         fun row(id: Int, status: DownloadStatus) = DownloadingEntity(id, "v", "720p", "", "f$id", MediaExtension.MP4, 0, "", status, 0, 0, 0, id.toLong(), 0, MediaType.VIDEO, "")
-        dao.insertHistory(row(1, DownloadStatus.DOWNLOADING))
-        dao.insertHistory(row(2, DownloadStatus.PENDING))
-        dao.insertHistory(row(3, DownloadStatus.COMPLETED))
+        dao.insertDownloading(row(1, DownloadStatus.DOWNLOADING))
+        dao.insertDownloading(row(2, DownloadStatus.PENDING))
+        dao.insertDownloading(row(3, DownloadStatus.COMPLETED))
         assertEquals(2, dao.countActiveDownloads())
         assertEquals(listOf(2, 1), dao.getDownloadingList(DownloadStatus.COMPLETED).map { it.downloadId })
     }

@@ -150,7 +150,7 @@ class DownloadService : Service() {
         entity.progressBytes = soFarBytes
         entity.totalBytes = totalBytes
         entity.speed = task.speed.toLong()
-        dao.insertHistory(entity)
+        dao.insertDownloading(entity)
         then()
         EventBus.getDefault().post(MediaSourceHolder(entity))
         if (status != DownloadStatus.DOWNLOADING) stopWhenIdle()
