@@ -372,7 +372,7 @@ public final class MediaDao implements RecordDao {
     }
 
     @Override
-    public Object insertVideo(HistoryEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertHistory(HistoryEntity entity, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, entity), $completion);
     }
 

@@ -22,7 +22,7 @@ public interface RecordDao {
 
     Object insertDownloading(DownloadingEntity entity, Continuation<? super Unit> $completion);
 
-    Object insertVideo(HistoryEntity entity, Continuation<? super Unit> $completion);
+    Object insertHistory(HistoryEntity entity, Continuation<? super Unit> $completion);
 
     Object deleteMedia(MediaLibraryEntity entity, Continuation<? super Unit> $completion);
 

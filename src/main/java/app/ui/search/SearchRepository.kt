@@ -9,6 +9,6 @@ class SearchRepository(private val database: AppDatabase) : BaseRepository() {
         val history = database.dao.getByLink(link)
         val id = if (history != null) history.id else 0
         val historyEntity = HistoryEntity(id, link, title, System.currentTimeMillis())
-        database.dao.insertVideo(historyEntity)
+        database.dao.insertHistory(historyEntity)
     }
 }

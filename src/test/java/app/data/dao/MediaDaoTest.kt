@@ -53,9 +53,9 @@ class MediaDaoTest {
 
     @Test
     fun historyIsFoundByLinkAndActiveDownloadsAreCounted() = runBlocking {
-        dao.insertVideo(HistoryEntity("https://a.example", "A", 1))
+        dao.insertHistory(HistoryEntity("https://a.example", "A", 1))
         val saved = dao.getByLink("https://a.example")!!
-        dao.insertVideo(HistoryEntity(saved.id, saved.link, "A again", 2))
+        dao.insertHistory(HistoryEntity(saved.id, saved.link, "A again", 2))
         assertEquals("A again", dao.getByLink("https://a.example")!!.title)
 
         fun row(id: Int, status: DownloadStatus) = DownloadingEntity(id, "v", "720p", "", "f$id", MediaExtension.MP4, 0, "", status, 0, 0, 0, id.toLong(), 0, MediaType.VIDEO, "")

@@ -51,7 +51,7 @@ class SettingActivityTest {
 
     @Test
     fun clearHistoryEmptiesTheTableOnlyAfterConfirm() {
-        runBlocking { (AppDatabase.companion.instance.dao as MediaDao).insertVideo(HistoryEntity("https://a.example", "A", 1)) }
+        runBlocking { (AppDatabase.companion.instance.dao as MediaDao).insertHistory(HistoryEntity("https://a.example", "A", 1)) }
         binding.tvClearHistory.performClick()
         assertEquals(1, history().size)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -37,7 +37,7 @@ class WebHistoryActivityTest {
     @Before
     fun setUp() {
         val dao = AppDatabase.companion.instance.dao as MediaDao
-        runBlocking { (1..25).forEach { dao.insertVideo(HistoryEntity("https://site$it.example", "Page $it", it.toLong())) } }
+        runBlocking { (1..25).forEach { dao.insertHistory(HistoryEntity("https://site$it.example", "Page $it", it.toLong())) } }
         activity = Robolectric.buildActivity(WebHistoryActivity::class.java).setup().get()
         fragment = activity.fragment.value as WebHistoryFragment
         waitFor { fragment.adapter.itemCount == 20 }
