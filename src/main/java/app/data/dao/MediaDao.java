@@ -387,7 +387,7 @@ public final class MediaDao implements RecordDao {
     }
 
     @Override
-    public Object deleteFileByName(String path, Continuation<? super Unit> $completion) {
+    public Object deleteMediaByPath(String path, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteMediaByPathCallable(this, path), $completion);
     }
 

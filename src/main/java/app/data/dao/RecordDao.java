@@ -28,7 +28,7 @@ public interface RecordDao {
 
     Object deleteMedia(String fileName, MediaType mediaType, Continuation<? super Unit> $completion);
 
-    Object deleteFileByName(String path, Continuation<? super Unit> $completion);
+    Object deleteMediaByPath(String path, Continuation<? super Unit> $completion);
 
     Object deleteDownload(DownloadingEntity entity, Continuation<? super Unit> $completion);
 

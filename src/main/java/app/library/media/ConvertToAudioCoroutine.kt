@@ -112,7 +112,7 @@ class ConvertToAudioCoroutine constructor(
             MediaScannerConnection.scanFile(
                 MyApplication.instance, arrayOf(entity.path), null, MediaScanListener
             )
-            viewModel.repository.database.dao.deleteFileByName(outputFileName)
+            viewModel.repository.database.dao.deleteMediaByPath(outputFileName)
             viewModel.repository.insertMedia(entity)
             viewModel.actionEvent.postValue(ResourceData.success(
                 DataProgress(100, ProgressStatus.COMPLETE)

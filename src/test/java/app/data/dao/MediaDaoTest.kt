@@ -45,7 +45,7 @@ class MediaDaoTest {
 
         assertEquals(listOf(2L), dao.getPrivateMedia(true, SortConfig()).map { it.id })
         assertEquals(listOf(1L), dao.getPrivateMedia(false, SortConfig()).map { it.id })
-        dao.deleteFileByName("/files/hidden")
+        dao.deleteMediaByPath("/files/hidden")
         assertNull(dao.mediaLibraryFromId(2))
         dao.deleteMedia("public", MediaType.VIDEO)
         assertEquals(0, dao.getPrivateMedia(false, SortConfig()).size)
