@@ -27,7 +27,7 @@ public final class BottomControllerWebView extends LinearLayoutCompat {
         LayoutInflater inflater = LayoutInflater.from(context);
         mViewBinding = ViewControllerWebviewBinding.inflate(inflater, this, true);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrPair, defStyleAttr, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.bottomControllerWebViewAttrs, defStyleAttr, 0);
 
             Drawable imageDrawable = a.getDrawable(0);
             if (imageDrawable != null) {

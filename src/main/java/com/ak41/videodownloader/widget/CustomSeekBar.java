@@ -346,7 +346,7 @@ public final class CustomSeekBar extends View {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(
                     attrs,
-                    StyleableIds.attrDozen,
+                    StyleableIds.customSeekBarAttrs,
                     defStyleAttr,
                     0
             );

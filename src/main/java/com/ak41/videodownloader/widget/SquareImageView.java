@@ -42,7 +42,7 @@ public final class SquareImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
 
         ratio = 1.0f;
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.attrSingle, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.squareImageViewAttrs, 0, 0);
         ratio = array.getFloat(0, 1.0f);
         array.recycle();
     }
