@@ -1,7 +1,9 @@
 package app.di;
 
+import com.ak41.videodownloader.R;
+
 public final class StyleableIds {
-    public static final int[] bottomControllerWebViewAttrs = {2130968644, 2130968645};
-    public static final int[] customSeekBarAttrs = {2130968710, 2130968711, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716, 2130968717, 2130968718, 2130968719, 2130968720, 2130968721};
-    public static final int[] squareImageViewAttrs = {2130969298};
+    public static final int[] bottomControllerWebViewAttrs = {R.attr.bcv_icon, R.attr.bcv_title};
+    public static final int[] customSeekBarAttrs = {R.attr.csb_color_halo, R.attr.csb_color_thumb, R.attr.csb_color_track_bg, R.attr.csb_color_track_progress, R.attr.csb_enable_halo, R.attr.csb_max, R.attr.csb_padding, R.attr.csb_progress, R.attr.csb_size_border_thumb, R.attr.csb_size_thumb, R.attr.csb_stroke_progress, R.attr.csb_stroke_seek_bg};
+    public static final int[] squareImageViewAttrs = {R.attr.siv_ratio};
 }
