@@ -1,9 +1,9 @@
 package app.state;
 
 public final class ConnectionFlagHolder {
-  public boolean connected;
+  public boolean visible;
 
-  public ConnectionFlagHolder(boolean connected, boolean flag2, boolean flag3) {
-    this.connected = connected;
+  public ConnectionFlagHolder(boolean visible, boolean flag2, boolean flag3) {
+    this.visible = visible;
   }
 }

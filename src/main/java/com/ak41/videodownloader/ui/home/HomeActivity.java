@@ -522,7 +522,7 @@ public final class HomeActivity extends BaseBindingActivity {
     public final void onEventWebViewShow(ConnectionFlagHolder connectionFlagHolder) {
         Intrinsics.checkNotNullParameter(connectionFlagHolder, "event");
         if (getBinding() != null) {
-            updateWebViewButtons(connectionFlagHolder.connected);
+            updateWebViewButtons(connectionFlagHolder.visible);
         }
     }
 
