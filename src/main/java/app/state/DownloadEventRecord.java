@@ -1,16 +1,16 @@
 package app.state;
 
 public final class DownloadEventRecord {
-  public long timestamp;
+  public long mediaId;
   public DownloadEventType event;
 
-  public DownloadEventRecord(long timestamp, DownloadEventType event) {
-    this.timestamp = timestamp;
+  public DownloadEventRecord(long mediaId, DownloadEventType event) {
+    this.mediaId = mediaId;
     this.event = event;
   }
 
   public long getMediaId() {
-    return timestamp;
+    return mediaId;
   }
 
   public DownloadEventType getCommand() {

@@ -128,7 +128,7 @@ class DownloadServiceTest {
         assertEquals(body.size.toLong(), file.length())
         assertEquals(DownloadEventRecord.DownloadEventType.DOWNLOADED, events.single().event)
         val library = runBlocking { dao.getMediaPage(false, MediaType.VIDEO, SortConfig(), 10, 0) }
-        assertEquals(listOf(events.single().timestamp to file.absolutePath), library.map { it.id to it.localSrc })
+        assertEquals(listOf(events.single().mediaId to file.absolutePath), library.map { it.id to it.localSrc })
         val failed = rows().single()
         assertEquals("gone" to DownloadStatus.FAIL, failed.fileName to failed.status)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

@@ -80,7 +80,7 @@ class MediaDetailTest {
         MediaMenuItemClickListener(fragment(activity)).onMenuItemClick(RoboMenuItem(R.id.itemDelete))
         assertFalse(File(media.path).exists())
         assertTrue(activity.isFinishing)
-        assertEquals(9L, events.single().timestamp)
+        assertEquals(9L, events.single().mediaId)
         assertEquals(DownloadEventRecord.DownloadEventType.DELETE, events.single().event)
     }
 
