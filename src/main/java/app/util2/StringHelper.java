@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 
 // Shared static helpers for string building, logging and small arithmetic.
 public class StringHelper {
-    public static Ref.ObjectRef checkedWrapperU(Object obj) {
+    public static Ref.ObjectRef checkedObjectRef(Object obj) {
         ResultKt.throwOnFailure(obj);
         return new Ref.ObjectRef();
     }
@@ -218,7 +218,7 @@ public class StringHelper {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static Ref.IntRef checkedWrapperS(Object obj) {
+    public static Ref.IntRef checkedIntRef(Object obj) {
         ResultKt.throwOnFailure(obj);
         return new Ref.IntRef();
     }
