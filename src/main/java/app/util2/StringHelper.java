@@ -38,8 +38,8 @@ public class StringHelper {
         Log.w(tag, str + i);
     }
 
-    public static void sendConcatenated(String str, String str2, Logger bVar) {
-        bVar.d(str + str2);
+    public static void sendConcatenated(String str, String str2, Logger logger) {
+        logger.d(str + str2);
     }
 
     public static void logWarningConcat(String str, String str2, String tag) {
