@@ -42,15 +42,15 @@ public final class PrivateLibraryModule {
             Options options = $receiver.makeOptions(false, false);
             Qualifier qualifierHolder = $receiver.getRootScope();
             EmptyList emptyList = EmptyList.INSTANCE;
-            BeanDefinition<?> bVar = new BeanDefinition<>(qualifierHolder, Reflection.getOrCreateKotlinClass(PrivateLibraryRepository.class), null, repositoryDefinition, kind, emptyList, options, new Properties());
-            ModuleKt.addDefinition($receiver.getDefinitions(), bVar);
+            BeanDefinition<?> repositoryBean = new BeanDefinition<>(qualifierHolder, Reflection.getOrCreateKotlinClass(PrivateLibraryRepository.class), null, repositoryDefinition, kind, emptyList, options, new Properties());
+            ModuleKt.addDefinition($receiver.getDefinitions(), repositoryBean);
             PrivateLibraryViewModelDefinition privateLibraryViewModelDefinition = PrivateLibraryViewModelDefinition.INSTANCE;
             Kind kind2 = Kind.Factory;
             Options options2 = $receiver.makeOptions(false, false);
             Qualifier qualifierHolder2 = $receiver.getRootScope();
-            BeanDefinition<?> bVar2 = new BeanDefinition<>(qualifierHolder2, Reflection.getOrCreateKotlinClass(PrivateLibraryViewModel.class), null, privateLibraryViewModelDefinition, kind2, emptyList, options2, new Properties());
-            ModuleKt.addDefinition($receiver.getDefinitions(), bVar2);
-            ModuleExtKt.setIsViewModel(bVar2);
+            BeanDefinition<?> viewModelBean = new BeanDefinition<>(qualifierHolder2, Reflection.getOrCreateKotlinClass(PrivateLibraryViewModel.class), null, privateLibraryViewModelDefinition, kind2, emptyList, options2, new Properties());
+            ModuleKt.addDefinition($receiver.getDefinitions(), viewModelBean);
+            ModuleExtKt.setIsViewModel(viewModelBean);
             return Unit.INSTANCE;
         }
     }
