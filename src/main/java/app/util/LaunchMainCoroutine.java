@@ -29,7 +29,6 @@ public final class LaunchMainCoroutine extends SuspendLambda implements Function
 
         @Override
         public final Object invokeSuspend(Object result) {
-            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             this.block.invoke();
             return Unit.INSTANCE;
