@@ -29,14 +29,13 @@ public final class DatabaseModuleDefinition extends Lambda<Unit> implements Func
     // Registers AppDatabase as a single definition of the module.
     @Override
     public Unit invoke(Module $receiver) {
-        Module module = $receiver;
-        Intrinsics.checkNotNullParameter(module, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         AppDatabaseProvider definition = AppDatabaseProvider.INSTANCE;
-        Options options = module.makeOptions(false, false);
-        Qualifier scopeQualifier = module.getRootScope();
+        Options options = $receiver.makeOptions(false, false);
+        Qualifier scopeQualifier = $receiver.getRootScope();
         EmptyList properties$iv = EmptyList.INSTANCE;
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, definition, Kind.Single, properties$iv, options, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+        ModuleKt.addDefinition($receiver.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
