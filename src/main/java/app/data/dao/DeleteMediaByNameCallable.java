@@ -11,13 +11,13 @@ import kotlin.Unit;
 public class DeleteMediaByNameCallable implements Callable {
     public final MediaDao database;
     public final String key;
-    public final MediaType info;
+    public final MediaType mediaType;
 
     public DeleteMediaByNameCallable(MediaDao mediaDao, String str, MediaType mediaType) {
 
         this.database = mediaDao;
         this.key = str;
-        this.info = mediaType;
+        this.mediaType = mediaType;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DeleteMediaByNameCallable implements Callable {
         } else {
             acquire.bindString(1, str);
         }
-        String typeName = this.database.mediaTypeConverter.fromMediaType(this.info);
+        String typeName = this.database.mediaTypeConverter.fromMediaType(this.mediaType);
         if (typeName == null) {
             acquire.bindNull(2);
         } else {
