@@ -15,8 +15,7 @@ public final class ItemMatcher extends Lambda<Boolean> implements Function1<Down
         }
 
         @Override
-        public Boolean invoke(DownloadLink obj) {
-            DownloadLink downloadLink = (DownloadLink) obj;
+        public Boolean invoke(DownloadLink downloadLink) {
             Intrinsics.checkNotNullParameter(downloadLink, "it");
             return Boolean.valueOf(downloadLink.index == this.$item.index);
         }

@@ -15,8 +15,7 @@ public final class TargetMatcher extends Lambda<Boolean> implements Function1<Me
         }
 
         @Override
-        public Boolean invoke(MediaItem obj) {
-            MediaItem mediaItem = (MediaItem) obj;
+        public Boolean invoke(MediaItem mediaItem) {
             Intrinsics.checkNotNullParameter(mediaItem, "it");
             return Boolean.valueOf(mediaItem.mediaId == this.$target.mediaId);
         }
