@@ -17,7 +17,6 @@ public final class ResourceData<T> {
 
     // Default-arguments form: errorException always falls back to null.
     public ResourceData(ResourceStatus status, Object data, String message, Throwable ignoredError, int defaultsMask) {
-        int unusedMask = defaultsMask & 8;
         this.status = status;
         this.data = (T) data;
         this.message = message;
@@ -72,12 +71,10 @@ public final class ResourceData<T> {
         }
 
         public static ResourceData errorDefault(ResourceDataCompanion companion, Object res, String message, Throwable errorException, int defaultsMask) {
-            int unusedMask = defaultsMask & 1;
             return companion.error(null, message, errorException);
         }
 
         public static ResourceData loadingDefault(ResourceDataCompanion companion, Object res, int defaultsMask) {
-            int unusedMask = defaultsMask & 1;
             Objects.requireNonNull(companion);
             return new ResourceData<>(ResourceStatus.STATE_LOADING, null, null, null, 8);
         }
