@@ -27,9 +27,8 @@ public final class PolicyActivity extends BaseBindingActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 ProgressBar progressBar = ((ActivityLoginInstagramBinding) getMViewBinding()).progressWebView;
                 progressBar.setProgress(newProgress);
-                ProgressBar progressBar1 = ((ActivityLoginInstagramBinding) getMViewBinding()).progressWebView;
                 // Progress bar stays shown only while the page is still loading
-                VideoUtilsKt.setVisible(progressBar1, newProgress != 100, View.GONE);
+                VideoUtilsKt.setVisible(progressBar, newProgress != 100, View.GONE);
             }
         });
         ((ActivityLoginInstagramBinding) getMViewBinding()).webView.loadUrl(policyUrl);
