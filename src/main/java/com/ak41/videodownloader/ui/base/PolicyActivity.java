@@ -36,8 +36,7 @@ public final class PolicyActivity extends BaseBindingActivity {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater) {
-        ActivityLoginInstagramBinding binding = ActivityLoginInstagramBinding.inflate(inflater);
-        return binding;
+        return ActivityLoginInstagramBinding.inflate(inflater);
     }
 
     @Override
