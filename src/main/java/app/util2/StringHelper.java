@@ -82,9 +82,9 @@ public class StringHelper {
     }
 
     public static Format.Builder createBuilderWith(int i) {
-        Format.Builder bVar = new Format.Builder();
-        bVar.setId(i);
-        return bVar;
+        Format.Builder builder = new Format.Builder();
+        builder.setId(i);
+        return builder;
     }
 
     public static IObjectWrapper readBinderInterface(Parcel parcel) {
