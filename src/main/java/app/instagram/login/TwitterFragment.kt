@@ -67,14 +67,14 @@ class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    openAppDetails()
+    hideKeyboard()
   }
 
   @SuppressLint("SetTextI18n")
   override fun onDenied() {
     requireBinding<ViewPagerBinding>().input.setOnEditorActionListener(
         TextView.OnEditorActionListener { _, _, _ ->
-          openAppDetailsFor(requireBinding<ViewPagerBinding>().input)
+          hideKeyboard(requireBinding<ViewPagerBinding>().input)
           return@OnEditorActionListener true
         })
 
@@ -219,7 +219,7 @@ class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
           launchBackground(
               { TwitterCheckUrlCoroutine(fragment.viewModel, fragment.requireBinding<ViewPagerBinding>().input.text.toString())() }
           )
-          fragment.openAppDetails()
+          fragment.hideKeyboard()
         }
         3 -> {
           // clear text

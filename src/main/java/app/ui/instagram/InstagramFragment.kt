@@ -47,7 +47,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
   @SuppressLint("SetTextI18n")
   override fun onDenied() {
     mViewBinding.edtInstagramLink.setOnEditorActionListener { _, _, _ ->
-      openAppDetailsFor(mViewBinding.edtInstagramLink)
+      hideKeyboard(mViewBinding.edtInstagramLink)
       true
     }
     mViewBinding.btCheckURL.setOnClickListener(InstagramFragment.InstagramClickListener(2, this))
@@ -118,7 +118,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
   }
   override fun onDestroy() {
     super.onDestroy()
-    openAppDetails()
+    hideKeyboard()
   }
   override fun onDestroyView() {
     super.onDestroyView()
@@ -161,7 +161,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
           val viewModel = fragment.viewModel
           val url = fragment.mViewBinding.edtInstagramLink.text.toString()
           launchBackground { checkInstagramUrl(viewModel, url) }
-          fragment.openAppDetails()
+          fragment.hideKeyboard()
         }
         3 -> fragment.mViewBinding.edtInstagramLink.setText("")
         4 -> fragment.mViewBinding.viewpagerImage.nextPage()

@@ -97,7 +97,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       return binding;
    }
 
-   public final Unit openAppDetails() {
+   public final Unit hideKeyboard() {
       Context context = this.getContext();
       if (context != null) {
          VideoUtilsKt.hideKeyboard(context);
@@ -107,7 +107,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       }
    }
 
-   public final Unit openAppDetailsFor(View view) {
+   public final Unit hideKeyboard(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       Context context = this.getContext();
       if (context != null) {
