@@ -89,7 +89,7 @@ class HomeFragment : BaseBindingFragment<BrowserHomeBinding>() {
         NativeAdManager.Companion.getInstance().loadNativeAd(requireContext(), requireBinding<BrowserHomeBinding>().nativeAd)
     }
 
-    override fun onDenied() {}
+    override fun onViewReady() {}
 
     private fun search(text: String) {
         val query = text.trim()

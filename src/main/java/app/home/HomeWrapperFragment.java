@@ -69,7 +69,7 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
   public void onCleanup() {}
 
   @Override
-  public void onDenied() {}
+  public void onViewReady() {}
 
   @Override
   public void onDestroyView() {

@@ -53,7 +53,7 @@ public final class LibraryHostFragment extends BaseBindingFragment<FramePairBind
     }
 
     @Override
-    public void onDenied() {
+    public void onViewReady() {
     }
 
     // With no PIN yet the private library sets one up itself; otherwise the PIN is asked first.

@@ -62,7 +62,7 @@ class ProgressFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
         EventBus.getDefault().register(this)
     }
 
-    override fun onDenied() {
+    override fun onViewReady() {
         viewModel.listResult.observe(this, { res ->
             val items = res.data
             if (items != null) {

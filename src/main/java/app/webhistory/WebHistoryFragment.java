@@ -147,7 +147,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 		
 	}
 	@Override
-	public void onDenied() {
+	public void onViewReady() {
 		this.getViewModel().results.observe(this, new Observer() {
 			public final void onChanged(Object result) {
 				List data = (List) ((ResourceData)result).data;

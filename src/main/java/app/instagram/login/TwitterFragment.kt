@@ -71,7 +71,7 @@ class TwitterFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
   }
 
   @SuppressLint("SetTextI18n")
-  override fun onDenied() {
+  override fun onViewReady() {
     requireBinding<ViewPagerBinding>().input.setOnEditorActionListener(
         TextView.OnEditorActionListener { _, _, _ ->
           hideKeyboard(requireBinding<ViewPagerBinding>().input)

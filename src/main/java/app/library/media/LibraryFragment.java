@@ -149,7 +149,7 @@ public final class LibraryFragment extends BaseBindingFragment<FragmentLibraryBi
     }
 
     @Override
-    public void onDenied() {
+    public void onViewReady() {
         LibraryViewModel viewModel = getViewModel();
         viewModel.getMediaListLiveData().observe(getViewLifecycleOwner(), resource -> {
             List<MediaItem> items = resource.data;

@@ -108,7 +108,7 @@ public final class PrivateLibraryFragment extends BaseBindingFragment<PrivateLib
     }
 
     @Override
-    public void onDenied() {
+    public void onViewReady() {
         getViewModel(this).getLibraryItems().observe(getViewLifecycleOwner(), resource -> {
             getAdapter().setItems(resource.data);
             VideoUtilsKt.setVisible(requireBinding().tvEmpty, resource.data.isEmpty());

@@ -155,7 +155,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment
-    public void onDenied() {
+    public void onViewReady() {
         ((PhotoViewerBinding) requireBinding()).secondImage.setOnClickListener(new MediaDetailClickListener(0, this));
         ((PhotoViewerBinding) requireBinding()).firstImage.setOnClickListener(new MediaDetailClickListener(1, this));
     }

@@ -42,7 +42,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
         return FragmentWhatsappBinding.inflate(inflater, container, false)
     }
 
-    override fun onDenied() {
+    override fun onViewReady() {
         (mViewBinding as FragmentWhatsappBinding).ivBack.setOnClickListener(ClickListener(DEFAULT_INDEX, this))
         (mViewBinding as FragmentWhatsappBinding).ivOpenWhatsapp.setOnClickListener(ClickListener(1, this))
         with(adapter) {

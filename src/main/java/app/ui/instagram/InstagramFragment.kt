@@ -45,7 +45,7 @@ class InstagramFragment : BaseBindingFragment<TabPagerBinding>(), ChooserContrac
 
   override fun initListeners() {}
   @SuppressLint("SetTextI18n")
-  override fun onDenied() {
+  override fun onViewReady() {
     mViewBinding.edtInstagramLink.setOnEditorActionListener { _, _, _ ->
       hideKeyboard(mViewBinding.edtInstagramLink)
       true

@@ -48,7 +48,7 @@ class SettingFragment : BaseBindingFragment<ViewBinding>() {
         return FragmentSettingBinding.inflate(inflater, container, false)
     }
 
-    override fun onDenied() {
+    override fun onViewReady() {
         (binding as FragmentSettingBinding).apply {
             ivBack.setOnClickListener(ClickHandler(CLICK_BACK, this@SettingFragment))
             tvOpenHistory.setOnClickListener {

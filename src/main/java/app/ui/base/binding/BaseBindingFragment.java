@@ -210,7 +210,7 @@ public abstract class BaseBindingFragment<Binding extends ViewBinding> extends F
       this.initListeners();
       this.initData();
 
-      onDenied();
+      onViewReady();
    }
 
    public void onFirstResume() {

@@ -12,5 +12,5 @@ public interface BindingHost<Binding extends ViewBinding> {
 
    Binding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
-   void onDenied();
+   void onViewReady();
 }

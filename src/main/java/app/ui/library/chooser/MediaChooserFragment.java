@@ -86,7 +86,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
     }
 
     @Override
-    public void onDenied() {
+    public void onViewReady() {
         // The private icon asks the host fragment to open the private library
         AppCompatImageView ivPrivate = ((NativeAdBinding) getMViewBinding()).icon;
 
