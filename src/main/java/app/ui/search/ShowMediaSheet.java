@@ -22,7 +22,7 @@ public final class ShowMediaSheet extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public Unit invoke() {
-        DownloadSheet value = (DownloadSheet) owner.owner.this$0.downloadHelper.getValue();
+        DownloadSheet value = owner.owner.this$0.downloadSheet.getValue();
         FragmentManager childFragmentManager = owner.owner.this$0.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         value.showMedia(childFragmentManager, mediaWrap);

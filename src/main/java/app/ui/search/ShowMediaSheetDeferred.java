@@ -22,7 +22,7 @@ public final class ShowMediaSheetDeferred extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke() {
-        DownloadSheet value = (DownloadSheet) owner.owner.scope.this$0.downloadHelper.getValue();
+        DownloadSheet value = owner.owner.scope.this$0.downloadSheet.getValue();
         FragmentManager childFragmentManager = owner.owner.scope.this$0.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         value.showMedia(childFragmentManager, mediaWrap);

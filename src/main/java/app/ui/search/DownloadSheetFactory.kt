@@ -2,7 +2,7 @@ package app.ui.search
 
 import app.dialog.download.DownloadSheet
 
-object WarningDialogFactory : () -> DownloadSheet {
+object DownloadSheetFactory : () -> DownloadSheet {
     override fun invoke(): DownloadSheet {
         return DownloadSheet()
     }
