@@ -24,11 +24,11 @@ public final class PermissionRequestHandler implements BaseActivity.PermissionCa
    }
 
    @Override public void onPermanentlyDenied() {
-      this.activity.getHelper().dispatch(new OpenAppSettingsOnDenied());
+      this.activity.getHelper().dispatch(new OpenAppSettingsOnPermanentDenial());
    }
 
    @Override public void onDenied() {
-      this.activity.getHelper().dispatch(new OpenAppSettingsOnPermanentDenial());
+      this.activity.getHelper().dispatch(new OpenAppSettingsOnDenied());
    }
 
    // Opens this app's details page in the system settings.
