@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-// Binding of dialog_process_media: the page title is read as message.
+// Binding of dialog_process_media.
 public final class ConstraintProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
@@ -17,7 +17,7 @@ public final class ConstraintProgressBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView message;
+  public final TextView tvTitleWeb;
 
   @NonNull
   public final View viewBar;
@@ -26,7 +26,7 @@ public final class ConstraintProgressBinding implements ViewBinding {
       @NonNull TextView tvTitleWeb, @NonNull View viewBar) {
     this.root = root;
     this.progressBar = progressBar;
-    this.message = tvTitleWeb;
+    this.tvTitleWeb = tvTitleWeb;
     this.viewBar = viewBar;
   }
 

@@ -115,7 +115,7 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            TextView textView = constraintProgressBinding.message;
+            TextView textView = constraintProgressBinding.tvTitleWeb;
             Intrinsics.checkNotNullExpressionValue(textView, "mViewBinding.tvTitleWeb");
             textView.setText(webDownloadInfo.title);
             ProgressMediaViewModel progressMediaViewModel = (ProgressMediaViewModel) this.viewModel.getValue();
