@@ -69,8 +69,8 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
     public Function1<? super MediaCollection, Unit> onResult;
 
     public ProcessMediaDialog() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, fragmentProvider, null));
+        FragmentViewModelOwner ownerProducer = new FragmentViewModelOwner(this);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, ownerProducer, null));
     }
 
     @Override

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class FragmentViewModelOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public FragmentProvider(Fragment fragment) {
+    public FragmentViewModelOwner(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
