@@ -27,19 +27,19 @@ public final class DownloadDialogModuleDefinition extends Lambda<Unit> implement
     }
 
     @Override
-    public final Unit invoke(Module aVar) {
-        declare(aVar);
+    public final Unit invoke(Module module) {
+        declare(module);
         return Unit.INSTANCE;
     }
 
     // Registers the dialog view model as a factory definition of the module.
-    public final void declare(Module aVar) {
+    public final void declare(Module module) {
         OneVideoViewModelCreator creator = OneVideoViewModelCreator.instance;
-        Options options = aVar.makeOptions(false, false);
-        Qualifier scopeQualifier = aVar.getRootScope();
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         BeanDefinition beanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogOneVideoViewModel.class), null, creator, Kind.Factory, secondaryTypes, options, new Properties(new ConcurrentHashMap<>()));
-        ModuleKt.addDefinition(aVar.getDefinitions(), beanDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }
