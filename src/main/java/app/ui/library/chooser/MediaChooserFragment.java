@@ -19,7 +19,7 @@ import app.media.util.VideoUtilsKt;
 import app.ui.ChooserContract;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.binding.FramePairBinding;
-import app.ui.binding.NativeAdBinding;
+import app.ui.binding.FragmentLibraryChooseMediaBinding;
 
 import com.ak41.videodownloader.R;
 import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax;
@@ -67,7 +67,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
 
     @Override
     public void initListeners() {
-        ((NativeAdBinding) getMViewBinding()).parentView.setOnItemClickOpenLibrary(new ViewParentLibrary.OnItemClickListener() {
+        ((FragmentLibraryChooseMediaBinding) getMViewBinding()).parentView.setOnItemClickOpenLibrary(new ViewParentLibrary.OnItemClickListener() {
             @Override
             public void onVideoClick() {
                 openMediaList(MediaChooserFragment.this, MediaType.VIDEO);
@@ -88,7 +88,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
     @Override
     public void onViewReady() {
         // The private icon asks the host fragment to open the private library
-        AppCompatImageView ivPrivate = ((NativeAdBinding) getMViewBinding()).icon;
+        AppCompatImageView ivPrivate = ((FragmentLibraryChooseMediaBinding) getMViewBinding()).icon;
 
         VideoUtilsKt.setOnClickNoDoubleClick(ivPrivate, view -> {
             LibraryHostFragment parent = (MediaChooserFragment.this.getParentFragment() instanceof LibraryHostFragment) ?
@@ -108,7 +108,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-        NativeAdMax maxNativeAdView = ((NativeAdBinding) getMViewBinding()).nativeAd;
+        NativeAdMax maxNativeAdView = ((FragmentLibraryChooseMediaBinding) getMViewBinding()).nativeAd;
         Intrinsics.checkNotNullExpressionValue(maxNativeAdView, "mViewBinding.maxNativeAdView");
 
         adManager.loadNativeAd(requireContext, maxNativeAdView);
@@ -126,7 +126,7 @@ public final class MediaChooserFragment extends BaseBindingFragment implements C
     @Override
     public ViewBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        NativeAdBinding inflate = NativeAdBinding.inflate(inflater, container, false);
+        FragmentLibraryChooseMediaBinding inflate = FragmentLibraryChooseMediaBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentLibraryChooseMed…flater, container, false)");
         return inflate;
     }

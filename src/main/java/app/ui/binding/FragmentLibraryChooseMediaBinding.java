@@ -16,7 +16,7 @@ import com.ak41.videodownloader.R;
 import com.ak41.videodownloader.module.ad_and_settings.native_ad.NativeAdMax;
 import com.ak41.videodownloader.ui.wraplibrary.library.view.ViewParentLibrary;
 
-public final class NativeAdBinding implements ViewBinding {
+public final class FragmentLibraryChooseMediaBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -29,7 +29,7 @@ public final class NativeAdBinding implements ViewBinding {
   @NonNull
   public final ViewParentLibrary parentView;
 
-  public NativeAdBinding(@NonNull LinearLayoutCompat rootView,
+  public FragmentLibraryChooseMediaBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat adBase, @NonNull ConstraintLayout adPlaceStartLowOne,
       @NonNull AppCompatImageView appLogo, @NonNull AppCompatImageView btnCloseAd,
       @NonNull AppCompatImageView btnExpandAd, @NonNull NativeAdMax nativeAd,
@@ -47,13 +47,13 @@ public final class NativeAdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NativeAdBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLibraryChooseMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_library_choose_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return new NativeAdBinding((LinearLayoutCompat) root, root.findViewById(R.id.adBase),
+    return new FragmentLibraryChooseMediaBinding((LinearLayoutCompat) root, root.findViewById(R.id.adBase),
         root.findViewById(R.id.adPlaceStartLowOne), root.findViewById(R.id.appLogo),
         root.findViewById(R.id.btnCloseAd), root.findViewById(R.id.btnExpandAd),
         root.findViewById(R.id.nativeAd), root.findViewById(R.id.textAppDescribe),
