@@ -3,9 +3,9 @@ package app.ui;
 import android.view.ViewTreeObserver;
 
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final MessagePopup popup;
+    public final KeyboardHeightPopup popup;
 
-    public PopupLayoutListener(MessagePopup popup) {
+    public PopupLayoutListener(KeyboardHeightPopup popup) {
         this.popup = popup;
     }
 

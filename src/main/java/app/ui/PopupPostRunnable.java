@@ -4,9 +4,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 
 public final class PopupPostRunnable implements Runnable {
-    public final MessagePopup popup;
+    public final KeyboardHeightPopup popup;
 
-    public PopupPostRunnable(MessagePopup popup) {
+    public PopupPostRunnable(KeyboardHeightPopup popup) {
         this.popup = popup;
     }
 

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.helper.ActivityHelper;
 import app.ui.HostActivity;
-import app.ui.MessagePopup;
+import app.ui.KeyboardHeightPopup;
 import app.ui.PopupLayoutListener;
 import app.ui.PopupPostRunnable;
 import app.util2.StringHelper;
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
 
     public ActivityResultLauncher<String[]> permissionLauncher;
     public PermissionCallback permissionCallback;
-    public MessagePopup popup;
+    public KeyboardHeightPopup popup;
 
     {
         connectivityFilter = new IntentFilter();
@@ -242,8 +242,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        this.popup = new MessagePopup(this);
-        MessagePopup popup2 = this.popup;
+        this.popup = new KeyboardHeightPopup(this);
+        KeyboardHeightPopup popup2 = this.popup;
         if (popup2 != null) {
             popup2.listeners.add(new ResultDispatcher(this));
         }
@@ -268,7 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
 
     @Override public void onPause() {
         super.onPause();
-        MessagePopup popup2 = this.popup;
+        KeyboardHeightPopup popup2 = this.popup;
         if (popup2 != null) {
             StackTraceElement currentStackTraceElement = StringHelper.currentStackTrace()[1];
             popup2.popupView.getViewTreeObserver().removeOnGlobalLayoutListener(new PopupLayoutListener(popup2));
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
 
     @Override public void onResume() {
         super.onResume();
-        MessagePopup popup2 = this.popup;
+        KeyboardHeightPopup popup2 = this.popup;
         if (popup2 != null) {
             StackTraceElement currentStackTraceElement = StringHelper.currentStackTrace()[1];
             View contentView = popup2.activity.findViewById(android.R.id.content);

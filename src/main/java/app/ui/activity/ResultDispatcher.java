@@ -1,11 +1,11 @@
 package app.ui.activity;
 
-import app.ui.MessagePopup;
+import app.ui.KeyboardHeightPopup;
 import app.util2.StringHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultDispatcher implements MessagePopup.ResultListener {
+public final class ResultDispatcher implements KeyboardHeightPopup.ResultListener {
 
     @Override
     public void onResult(int result) {

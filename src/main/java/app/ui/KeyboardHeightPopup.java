@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * An invisible popup over the activity's content that reports the height of the soft keyboard.
  */
-public final class MessagePopup extends PopupWindow {
+public final class KeyboardHeightPopup extends PopupWindow {
     public interface ResultListener {
         void onResult(int result);
     }
@@ -25,7 +25,7 @@ public final class MessagePopup extends PopupWindow {
     public final ArrayList<ResultListener> listeners = new ArrayList<>();
     public int lastResult;
 
-    public MessagePopup(Activity activity) {
+    public KeyboardHeightPopup(Activity activity) {
         super(activity);
         this.activity = activity;
         popupView = new FrameLayout(activity);
