@@ -41,14 +41,14 @@ public abstract class NativeAdLayout extends FrameLayout {
 
     public final void setNativeAd(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        NativeAd.Image adapter = nativeAd.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
         Double rating = nativeAd.getStarRating();
         String title = nativeAd.getHeadline();
         String callToAction = nativeAd.getCallToAction();
         String price = nativeAd.getPrice();
         String body = nativeAd.getBody();
-        if (adapter != null) {
-            this.getIconView().setImageDrawable(adapter.getDrawable());
+        if (icon != null) {
+            this.getIconView().setImageDrawable(icon.getDrawable());
             this.getIconView().setVisibility(0);
         } else {
             this.getIconView().setVisibility(8);
