@@ -15,15 +15,15 @@ import java.util.ArrayList;
  * An invisible popup over the activity's content that reports the height of the soft keyboard.
  */
 public final class KeyboardHeightPopup extends PopupWindow {
-    public interface ResultListener {
+    public interface HeightListener {
         void onResult(int result);
     }
 
     public final Activity activity;
     public final View popupView;
     public View parentView;
-    public final ArrayList<ResultListener> listeners = new ArrayList<>();
-    public int lastResult;
+    public final ArrayList<HeightListener> listeners = new ArrayList<>();
+    public int lastHeight;
 
     public KeyboardHeightPopup(Activity activity) {
         super(activity);
@@ -44,9 +44,9 @@ public final class KeyboardHeightPopup extends PopupWindow {
         Rect visibleFrame = new Rect();
         popupView.getWindowVisibleDisplayFrame(visibleFrame);
         int keyboardHeight = screenSize.y - visibleFrame.bottom;
-        if (keyboardHeight != lastResult) {
-            lastResult = keyboardHeight;
-            for (ResultListener listener : listeners) {
+        if (keyboardHeight != lastHeight) {
+            lastHeight = keyboardHeight;
+            for (HeightListener listener : listeners) {
                 listener.onResult(keyboardHeight);
             }
         }

@@ -5,7 +5,7 @@ import app.util2.StringHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResultDispatcher implements KeyboardHeightPopup.ResultListener {
+public final class ResultDispatcher implements KeyboardHeightPopup.HeightListener {
 
     @Override
     public void onResult(int result) {
