@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 
@@ -13,7 +14,7 @@ public final class PopupPostRunnable implements Runnable {
     @Override
     public void run() {
         if (!popup.isShowing() && popup.parentView.getWindowToken() != null) {
-            popup.setBackgroundDrawable(new ColorDrawable(0));
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popup.showAtLocation(popup.parentView, Gravity.NO_GRAVITY, 0, 0);
         }
     }
