@@ -127,7 +127,7 @@ public final class DownloadVideoDialog extends BottomSheetDialogFragment {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
                 behavior.setFitToContents(true);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         BottomDialogDownloadVideoBinding dialogDownloadBinding = this.mViewBinding;
