@@ -14,7 +14,7 @@ import app.media.util.setDataVlive
 import app.resource.ResourceData
 import app.video.extractor.TumblrExtractor
 import app.vimeo.VimeoUrlConfigResponse
-import com.ak41.videodownloader.module.script.UnkownException as UnknownException
+import com.ak41.videodownloader.module.UnknownException
 import com.google.gson.Gson
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation

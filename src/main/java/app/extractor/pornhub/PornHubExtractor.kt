@@ -5,7 +5,7 @@ import app.extractor.LinkInfo
 import app.extractor.MediaCollection
 import app.media.util.addPornHubVideos
 import app.resource.ResourceData
-import com.ak41.videodownloader.module.script.UnkownException as UnknownException
+import com.ak41.videodownloader.module.UnknownException
 import com.google.gson.Gson
 import org.jsoup.Jsoup
 import java.util.regex.Pattern

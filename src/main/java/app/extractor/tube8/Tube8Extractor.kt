@@ -4,7 +4,7 @@ import app.extractor.LinkInfo
 import app.extractor.MediaCollection
 import app.media.util.addVideosFromCollection
 import app.resource.ResourceData
-import com.ak41.videodownloader.module.script.UnkownException as UnknownException
+import com.ak41.videodownloader.module.UnknownException
 import com.google.gson.Gson
 
 object Tube8Extractor {
