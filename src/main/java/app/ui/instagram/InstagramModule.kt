@@ -1,6 +1,6 @@
 package app.ui.instagram
 
-import app.instagram.login.InstagramLoginScreen
+import app.instagram.login.TwitterRepository
 import com.ak41.videodownloader.ui.instagram.InstagramViewModel
 import com.ak41.videodownloader.ui.twitter.TwitterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -8,5 +8,5 @@ import org.koin.dsl.module
 
 val instagramModule = module {
   viewModel { InstagramViewModel() }
-  viewModel { TwitterViewModel(InstagramLoginScreen()) }
+  viewModel { TwitterViewModel(TwitterRepository()) }
 }

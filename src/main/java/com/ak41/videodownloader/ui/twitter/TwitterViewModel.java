@@ -2,17 +2,17 @@ package com.ak41.videodownloader.ui.twitter;
 
 import app.resource.ResourceData;
 import app.extractor.MediaCollection;
-import app.instagram.login.InstagramLoginScreen;
+import app.instagram.login.TwitterRepository;
 import app.ui.ResourceLiveData;
 import com.ak41.videodownloader.ui.base.BaseViewModel;
 
 public final class TwitterViewModel extends BaseViewModel {
 
-    public final InstagramLoginScreen mRepository;
+    public final TwitterRepository mRepository;
 
     public final ResourceLiveData<ResourceData<MediaCollection>> results;
 
-    public TwitterViewModel(InstagramLoginScreen mRepository) {
+    public TwitterViewModel(TwitterRepository mRepository) {
         this.mRepository = mRepository;
         results = new ResourceLiveData<>();
     }

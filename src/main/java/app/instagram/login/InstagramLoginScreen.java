@@ -1,6 +1,0 @@
-package app.instagram.login;
-
-import app.ui.BaseRepository;
-
-public final class InstagramLoginScreen extends BaseRepository {
-}

@@ -1,0 +1,6 @@
+package app.instagram.login;
+
+import app.ui.BaseRepository;
+
+public final class TwitterRepository extends BaseRepository {
+}
