@@ -34,11 +34,11 @@ public final class HomeWrapperFragment extends BaseBindingFragment implements Ch
 
   public ChooserContract activeChild;
 
-  public WhatsappFragment navigator;
+  public WhatsappFragment whatsappFragment;
 
-  public InstagramFragment presenter;
+  public InstagramFragment instagramFragment;
 
-  public TwitterFragment adapter;
+  public TwitterFragment twitterFragment;
 
   @Override
   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {

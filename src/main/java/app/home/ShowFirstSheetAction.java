@@ -20,11 +20,11 @@ public final class ShowFirstSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.presenter == null) {
-            wrapper.presenter = new InstagramFragment();
+         if (wrapper.instagramFragment == null) {
+            wrapper.instagramFragment = new InstagramFragment();
          }
 
-         InstagramFragment target = wrapper.presenter;
+         InstagramFragment target = wrapper.instagramFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }

@@ -20,11 +20,11 @@ public final class ShowSecondSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.navigator == null) {
-            wrapper.navigator = new WhatsappFragment();
+         if (wrapper.whatsappFragment == null) {
+            wrapper.whatsappFragment = new WhatsappFragment();
          }
 
-         WhatsappFragment target = wrapper.navigator;
+         WhatsappFragment target = wrapper.whatsappFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }

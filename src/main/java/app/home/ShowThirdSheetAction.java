@@ -20,11 +20,11 @@ public final class ShowThirdSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.adapter == null) {
-            wrapper.adapter = new TwitterFragment();
+         if (wrapper.twitterFragment == null) {
+            wrapper.twitterFragment = new TwitterFragment();
          }
 
-         TwitterFragment target = wrapper.adapter;
+         TwitterFragment target = wrapper.twitterFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }
