@@ -73,9 +73,9 @@ class HomeFragment : BaseBindingFragment<BrowserHomeBinding>() {
             else OpenUrlAction(owner, type).invoke()
             Unit
         }
-        binding.rootLayout.findViewById<TextView>(R.id.tvInstagram).setOnClickListener { ShowFirstSheetAction(owner).invoke() }
-        binding.rootLayout.findViewById<TextView>(R.id.tvWhatsapp).setOnClickListener { ShowSecondSheetAction(owner).invoke() }
-        binding.rootLayout.findViewById<TextView>(R.id.tvTwitter).setOnClickListener { ShowThirdSheetAction(owner).invoke() }
+        binding.rootLayout.findViewById<TextView>(R.id.tvInstagram).setOnClickListener { ShowInstagramAction(owner).invoke() }
+        binding.rootLayout.findViewById<TextView>(R.id.tvWhatsapp).setOnClickListener { ShowWhatsappAction(owner).invoke() }
+        binding.rootLayout.findViewById<TextView>(R.id.tvTwitter).setOnClickListener { ShowTwitterAction(owner).invoke() }
     }
 
     override fun initData() {

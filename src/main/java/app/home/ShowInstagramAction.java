@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.save.WhatsappFragment;
+import app.ui.instagram.InstagramFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowSecondSheetAction extends Lambda implements Function0 {
+public final class ShowInstagramAction extends Lambda implements Function0 {
    public final SheetOwner owner;
 
    public final Object invoke() {
@@ -20,11 +20,11 @@ public final class ShowSecondSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.whatsappFragment == null) {
-            wrapper.whatsappFragment = new WhatsappFragment();
+         if (wrapper.instagramFragment == null) {
+            wrapper.instagramFragment = new InstagramFragment();
          }
 
-         WhatsappFragment target = wrapper.whatsappFragment;
+         InstagramFragment target = wrapper.instagramFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }
@@ -32,7 +32,7 @@ public final class ShowSecondSheetAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ShowSecondSheetAction(SheetOwner owner) {
+   public ShowInstagramAction(SheetOwner owner) {
       super(0);
       this.owner = owner;
    }

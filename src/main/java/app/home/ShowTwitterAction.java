@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.instagram.InstagramFragment;
+import app.instagram.login.TwitterFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowFirstSheetAction extends Lambda implements Function0 {
+public final class ShowTwitterAction extends Lambda implements Function0 {
    public final SheetOwner owner;
 
    public final Object invoke() {
@@ -20,11 +20,11 @@ public final class ShowFirstSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.instagramFragment == null) {
-            wrapper.instagramFragment = new InstagramFragment();
+         if (wrapper.twitterFragment == null) {
+            wrapper.twitterFragment = new TwitterFragment();
          }
 
-         InstagramFragment target = wrapper.instagramFragment;
+         TwitterFragment target = wrapper.twitterFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }
@@ -32,7 +32,7 @@ public final class ShowFirstSheetAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ShowFirstSheetAction(SheetOwner owner) {
+   public ShowTwitterAction(SheetOwner owner) {
       super(0);
       this.owner = owner;
    }

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.instagram.login.TwitterFragment;
+import app.media.save.WhatsappFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowThirdSheetAction extends Lambda implements Function0 {
+public final class ShowWhatsappAction extends Lambda implements Function0 {
    public final SheetOwner owner;
 
    public final Object invoke() {
@@ -20,11 +20,11 @@ public final class ShowThirdSheetAction extends Lambda implements Function0 {
 
       HomeWrapperFragment wrapper = (HomeWrapperFragment)parentFragment;
       if (wrapper != null) {
-         if (wrapper.twitterFragment == null) {
-            wrapper.twitterFragment = new TwitterFragment();
+         if (wrapper.whatsappFragment == null) {
+            wrapper.whatsappFragment = new WhatsappFragment();
          }
 
-         TwitterFragment target = wrapper.twitterFragment;
+         WhatsappFragment target = wrapper.whatsappFragment;
          Intrinsics.checkNotNull(target);
          wrapper.showFragment(target);
       }
@@ -32,7 +32,7 @@ public final class ShowThirdSheetAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public ShowThirdSheetAction(SheetOwner owner) {
+   public ShowWhatsappAction(SheetOwner owner) {
       super(0);
       this.owner = owner;
    }
