@@ -36,8 +36,8 @@ import app.home.FinishActivityAction;
 import app.home.FinishHomeAction;
 import app.home.HomeWrapperFragment;
 import app.home.OpenMarketAction;
-import app.home.SelectFirstTabAction;
-import app.home.SelectSecondTabAction;
+import app.home.SelectProgressTabAction;
+import app.home.SelectLibraryTabAction;
 import app.home.favorite.FavoritePagerAdapter;
 import app.library.LibraryHostFragment;
 import app.progress.ProgressFragment;
@@ -231,13 +231,13 @@ public final class HomeActivity extends BaseBindingActivity {
                     ViewPager2 viewPager22 = ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewPagerMain;
                     Intrinsics.checkNotNullExpressionValue(viewPager22, "mViewBinding.viewPagerMain");
                     if (viewPager22.getCurrentItem() != 1) {
-                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectFirstTabAction(HomeActivity.this));
+                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectProgressTabAction(HomeActivity.this));
                     }
                 } else if (Intrinsics.areEqual(view2, ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewLibrary)) {
                     ViewPager2 viewPager23 = ((ActivityHomeBinding) HomeActivity.this.getBinding()).viewPagerMain;
                     Intrinsics.checkNotNullExpressionValue(viewPager23, "mViewBinding.viewPagerMain");
                     if (viewPager23.getCurrentItem() != 2) {
-                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectSecondTabAction(HomeActivity.this));
+                        AdsHelper.getInstance().showInterstitial(HomeActivity.this, new SelectLibraryTabAction(HomeActivity.this));
                     }
                 }
                 HomeActivity homeActivity = HomeActivity.this;

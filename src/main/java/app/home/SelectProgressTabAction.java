@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectFirstTabAction extends Lambda implements Function0 {
+public final class SelectProgressTabAction extends Lambda implements Function0 {
    public final HomeActivity outer;
 
    public final Object invoke() {
@@ -15,7 +15,7 @@ public final class SelectFirstTabAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public SelectFirstTabAction(HomeActivity outer) {
+   public SelectProgressTabAction(HomeActivity outer) {
       super(0);
       this.outer = outer;
    }

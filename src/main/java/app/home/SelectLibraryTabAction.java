@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectSecondTabAction extends Lambda implements Function0 {
+public final class SelectLibraryTabAction extends Lambda implements Function0 {
    public final HomeActivity outer;
 
    public final Object invoke() {
@@ -15,7 +15,7 @@ public final class SelectSecondTabAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public SelectSecondTabAction(HomeActivity outer) {
+   public SelectLibraryTabAction(HomeActivity outer) {
       super(0);
       this.outer = outer;
    }
