@@ -9,7 +9,7 @@ import app.settings.AppPrefs
 // Lists the suggestion providers; the one picked is saved and handed to onSelected.
 class SearchSuggestionDialog(context: Context) : Dialog(context) {
     var onSelected: ((SearchSuggestions) -> Unit)? = null
-    val adapter = SearchEngineAdapter()
+    val adapter = SuggestionProviderAdapter()
 
     init {
         adapter.setData(SearchSuggestions.SuggestionProvider.values().map { SearchSuggestions(it) })

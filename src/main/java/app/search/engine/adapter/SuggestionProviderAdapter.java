@@ -16,7 +16,7 @@ import com.ak41.videodownloader.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchEngineAdapter extends ItemListAdapter<SearchSuggestions, SearchEngineAdapter.SearchEngineViewHolder> {
+public final class SuggestionProviderAdapter extends ItemListAdapter<SearchSuggestions, SuggestionProviderAdapter.SuggestionProviderViewHolder> {
     public final void updateSelection(SearchSuggestions suggestions) {
         int index = 0;
         for (Object next : CollectionsKt.toList(this.items)) {
@@ -44,13 +44,13 @@ public final class SearchEngineAdapter extends ItemListAdapter<SearchSuggestions
         Intrinsics.checkNotNullParameter(parent, "parent");
         SearchEngineItemBinding inflate = SearchEngineItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "AdapterSearchEngineItemB….context), parent, false)");
-        return new SearchEngineViewHolder(inflate);
+        return new SuggestionProviderViewHolder(inflate);
     }
 
-    public final class SearchEngineViewHolder extends ItemViewHolder<SearchSuggestions> {
+    public final class SuggestionProviderViewHolder extends ItemViewHolder<SearchSuggestions> {
         public final SearchEngineItemBinding binding;
 
-        public SearchEngineViewHolder(SearchEngineItemBinding searchEngineItemBinding) {
+        public SuggestionProviderViewHolder(SearchEngineItemBinding searchEngineItemBinding) {
             super(searchEngineItemBinding.rootLayout);
             Intrinsics.checkNotNullParameter(searchEngineItemBinding, "viewBiding");
             FrameLayout root = searchEngineItemBinding.rootLayout;
@@ -71,7 +71,7 @@ public final class SearchEngineAdapter extends ItemListAdapter<SearchSuggestions
             CheckBox checkBox2 = this.binding.radioButton;
             Intrinsics.checkNotNullExpressionValue(checkBox2, "radioEngine");
             checkBox2.setChecked(suggestions.selected);
-            this.binding.radioButton.setOnCheckedChangeListener(new EngineCheckedChangeListener(this, suggestions, position));
+            this.binding.radioButton.setOnCheckedChangeListener(new ProviderCheckedChangeListener(this, suggestions, position));
         }
     }
 }
