@@ -57,7 +57,7 @@ public final class AdBlocker {
             throw new RuntimeException("Please init AdBlocker!!");
         }
 
-        public Companion(DefaultConstructorMarker fVar) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdHostsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public AdHostsLoader(Context context, Continuation dVar) {
-        super(2, dVar);
+    public AdHostsLoader(Context context, Continuation completion) {
+        super(2, completion);
         this.$context = context;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaMatcher extends Lambda implements Function1 {
   public final MediaInfo target;
 
-  public MediaMatcher(MediaInfo z1) {
+  public MediaMatcher(MediaInfo mediaInfo) {
     super(1);
-    this.target = z1;
+    this.target = mediaInfo;
   }
 
   @Override
