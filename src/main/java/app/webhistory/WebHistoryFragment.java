@@ -119,7 +119,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 		
 		VideoUtilsKt.launchBackground(new RefreshDataCoroutine(viewmodel, null));
 		
-		LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this.getContext(), 1, false);
+		LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
 		
 		((FragmentWebHistoryBinding)this.requireBinding()).rcvHistory.setLayoutManager(linearlayoutmanager);
 		((FragmentWebHistoryBinding)this.requireBinding()).rcvHistory.setAdapter(this.adapter);
@@ -216,7 +216,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 				if(activity != null) {
 					Intent data = new Intent();
 					data.putExtra("extra_history", item);
-					activity.setResult(0xffffffff, data);
+					activity.setResult(Activity.RESULT_OK, data);
 				}
 				Activity hostActivity = WebHistoryFragment.this.getActivity();
 				if(hostActivity != null) {
