@@ -19,7 +19,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Intrinsics.checkNotNullParameter((Object)adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         VideoUtilsKt.gone(container);
         String message = "load banner failed : " + adError.getMessage();
 

@@ -29,7 +29,7 @@ public final class InterstitialAdManager {
         InterstitialAd.load(context, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Intrinsics.checkNotNullParameter((Object)adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 InterstitialAdManager.this.interstitialAd = null;
                 String it = StringHelper.newBuilderFrom("on load inter ad error : ").append(adError.getMessage()).toString();
 
@@ -38,9 +38,8 @@ public final class InterstitialAdManager {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd loaded) {
-                InterstitialAd ad = (InterstitialAd) loaded;
-                Intrinsics.checkNotNullParameter((Object)ad, "interstitialAd");
+            public void onAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 InterstitialAdManager.this.interstitialAd = ad;
                 StackTraceElement item = StringHelper.currentStackTrace()[1];
 

@@ -19,7 +19,7 @@ public final class NativeAdErrorListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Intrinsics.checkNotNullParameter((Object)adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         String message = "load native ad failed : code = " + adError;
         StackTraceElement item = new Throwable().getStackTrace()[1];
 

@@ -23,7 +23,7 @@ public final class NativeAdStateListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Intrinsics.checkNotNullParameter((Object)adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String msg = adError.getMessage() + adError.getCode() + adError.getCause();
 
         StackTraceElement item = new Throwable().getStackTrace()[1];

@@ -8,7 +8,7 @@ public final class NativeAdSuccessListener implements com.google.android.gms.ads
 
     @Override
     public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
-        Intrinsics.checkNotNullParameter((Object) ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.viewModel.loading = true;
         this.viewModel.nativeAdLiveData.postValue(ResourceData.companion.success(ad));
         StackTraceElement item = new Throwable().getStackTrace()[1];

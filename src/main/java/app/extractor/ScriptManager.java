@@ -85,7 +85,7 @@ public final class ScriptManager {
             long currentTimeMillis = System.currentTimeMillis();
             HttpConnection connection = (HttpConnection) Jsoup.connect(urlString);
             connection.ignoreContentType(true);
-            String content = ((HttpConnection.Response) connection.execute()).body().toString();
+            String content = connection.execute().body().toString();
             StringHelper.currentStackTrace();
             if (StringsKt.contains(content, "EXTM3U", false)) {
               StorageUtils.elapsedMillisSince(currentTimeMillis);

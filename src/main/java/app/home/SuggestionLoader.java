@@ -48,7 +48,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
             HttpConnection connection = (HttpConnection) Jsoup.connect("https://ac.search.naver.com/nx/ac?q=" + URLEncoder.encode(query, "UTF-8")
                 + "&q_enc=UTF-8&st=100&frm=nv&r_format=json&r_enc=UTF-8&r_unicode=0&t_koreng=1&ans=2&run=2&rev=4&con=1");
             connection.ignoreContentType(true);
-            String body = ((HttpConnection.Response) connection.execute()).body().toString();
+            String body = connection.execute().body().toString();
             JSONArray items = new JSONObject(body).optJSONArray("items");
             JSONArray firstGroup;
             if (items != null) {
@@ -72,7 +72,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
         try {
           HttpConnection connection = (HttpConnection) Jsoup.connect("https://duckduckgo.com/ac/?q=" + URLEncoder.encode(query, "UTF-8"));
           connection.ignoreContentType(true);
-          String body = ((HttpConnection.Response) connection.execute()).body().toString();
+          String body = connection.execute().body().toString();
           JSONArray phrases = new JSONArray(body);
           ArrayList suggestions = new ArrayList<>();
           VideoUtilsKt.forEachIndex(phrases, new PhraseItemCollector(suggestions));
@@ -88,7 +88,7 @@ public final class SuggestionLoader extends SuspendLambda implements Function2<O
       try {
         HttpConnection connection = (HttpConnection) Jsoup.connect("https://google.com/complete/search?client=chrome&q=" + URLEncoder.encode(query, "UTF-8"));
         connection.ignoreContentType(true);
-        String body = ((HttpConnection.Response) connection.execute()).body().toString();
+        String body = connection.execute().body().toString();
         JSONArray terms = new JSONArray(body).optJSONArray(1);
         ArrayList suggestions = new ArrayList<>();
         int length = terms.length();

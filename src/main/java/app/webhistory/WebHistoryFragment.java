@@ -251,7 +251,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 					((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle.setText(R.string.web_history);
 				} else {
 					TextView textview = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle;
-					textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(((ArrayList)WebHistoryFragment.this.adapter.getSelectedItems()).size())
+					textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(WebHistoryFragment.this.adapter.getSelectedItems().size())
 							.append(' ')
 							.append(WebHistoryFragment.this.getResources().getString(R.string.text_selected))
 							.toString());
@@ -266,7 +266,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 		final class SelectedItemsCallback implements Function1 {
 			public void invoke_impl(List<DownloadLink> items) {
 				TextView textview = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle;
-				textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(((ArrayList)WebHistoryFragment.this.adapter.getSelectedItems()).size())
+				textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(WebHistoryFragment.this.adapter.getSelectedItems().size())
 						.append(' ')
 						.append(WebHistoryFragment.this.getResources().getString(R.string.text_selected))
 						.toString());

@@ -439,7 +439,7 @@ public final class HomeActivity extends BaseBindingActivity {
                     // The rate prompt shows unless it was hidden or its next time has not come yet.
                     boolean showRate;
                     if (!sharedPrefs.getPrefs().read(rateConfig.doneKey, boolean.class, Boolean.FALSE).booleanValue()) {
-                        long longValue = ((Number) sharedPrefs.getPrefs().read(rateConfig.remindAtKey, long.class, -1L)).longValue();
+                        long longValue = sharedPrefs.getPrefs().read(rateConfig.remindAtKey, long.class, -1L).longValue();
                         showRate = longValue < 0L || System.currentTimeMillis() - longValue >= 0L;
                     } else {
                         showRate = false;
