@@ -54,7 +54,7 @@ class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : 
   InstagramFetcher.fetch("https://www.instagram.com/p/${data.url}/")
 })
 
-class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVimeoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
   fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
 })
 
@@ -62,30 +62,30 @@ class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?)
 suspend fun fetchTweet(data: LinkInfo) =
   fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { extractorResultFor4(this, data, it) }
 
-class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
+class LoadTwitterPostTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
 
-class LoadStreamCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTwitterImageTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
-class LoadPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTiktokTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
 class LoadLiveLeakTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
 class LoadImdbVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
-class LoadFeedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVliveTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
   fetchMedia(data.url, VliveResponse::class.java) { setDataVlive(data, it) }
 })
 
-class LoadClipCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)
+class LoadXVideosTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)
 
 class LoadPornHubTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, PornHubExtractor::getPornHubVideoInfo)
 
-class LoadMediaPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, Tube8Extractor::getMediaInfo)
+class LoadTube8Task(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, Tube8Extractor::getMediaInfo)
 
-class LoadCommonWebsiteTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, YourPornExtractor::getYourPornVideoInfo)
+class LoadYouPornTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, YourPornExtractor::getYourPornVideoInfo)
 
-class LoadReelCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadCommonVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
-class LoadPostCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrImageTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
 
-class LoadEmbedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)

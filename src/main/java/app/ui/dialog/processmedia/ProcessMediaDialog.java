@@ -20,21 +20,21 @@ import app.extractor.ResultPoster;
 import app.extractor.ValuePoster;
 import app.extractor.LoadFacebookImageCoroutine;
 import app.extractor.LoadInstagramTask;
-import app.extractor.LoadGalleryCoroutine;
-import app.extractor.LoadAlbumCoroutine;
-import app.extractor.LoadStreamCoroutine;
+import app.extractor.LoadVimeoTask;
+import app.extractor.LoadTwitterPostTask;
+import app.extractor.LoadTwitterImageTask;
 import app.extractor.LoadDailymotionCoroutine;
-import app.extractor.LoadPageCoroutine;
+import app.extractor.LoadTiktokTask;
 import app.extractor.LoadLiveLeakTask;
 import app.extractor.LoadImdbVideoTask;
-import app.extractor.LoadFeedCoroutine;
-import app.extractor.LoadClipCoroutine;
+import app.extractor.LoadVliveTask;
+import app.extractor.LoadXVideosTask;
 import app.extractor.LoadPornHubTask;
-import app.extractor.LoadMediaPageCoroutine;
-import app.extractor.LoadCommonWebsiteTask;
-import app.extractor.LoadReelCoroutine;
-import app.extractor.LoadPostCoroutine;
-import app.extractor.LoadEmbedCoroutine;
+import app.extractor.LoadTube8Task;
+import app.extractor.LoadYouPornTask;
+import app.extractor.LoadCommonVideoTask;
+import app.extractor.LoadTumblrImageTask;
+import app.extractor.LoadTumblrVideoTask;
 import app.video.extractor.PornHdMediaInfoCoroutine;
 import app.video.extractor.PinterestVideoInfoCoroutine;
 import app.video.extractor.PinterestImageInfoCoroutine;
@@ -151,19 +151,19 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             VideoUtilsKt.launchBackground(new LoadInstagramTask(extractor, data, null));
                             break;
                         case 3:
-                            VideoUtilsKt.launchBackground(new LoadGalleryCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadVimeoTask(extractor, data, null));
                             break;
                         case 4:
-                            VideoUtilsKt.launchBackground(new LoadAlbumCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTwitterPostTask(extractor, data, null));
                             break;
                         case 5:
-                            VideoUtilsKt.launchBackground(new LoadStreamCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTwitterImageTask(extractor, data, null));
                             break;
                         case 6:
                             VideoUtilsKt.launchBackground(new LoadDailymotionCoroutine(extractor, data, null));
                             break;
                         case 7:
-                            VideoUtilsKt.launchBackground(new LoadPageCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTiktokTask(extractor, data, null));
                             break;
                         case 8:
                             VideoUtilsKt.launchBackground(new LoadLiveLeakTask(extractor, data, null));
@@ -172,10 +172,10 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             VideoUtilsKt.launchBackground(new LoadImdbVideoTask(extractor, data, null));
                             break;
                         case 10:
-                            VideoUtilsKt.launchBackground(new LoadFeedCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadVliveTask(extractor, data, null));
                             break;
                         case 11:
-                            VideoUtilsKt.launchBackground(new LoadClipCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadXVideosTask(extractor, data, null));
                             break;
                         case 12:
                             VideoUtilsKt.launchBackground(new LoadPornHubTask(extractor, data, null));
@@ -189,13 +189,13 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             break;
                         }
                         case 14:
-                            VideoUtilsKt.launchBackground(new LoadMediaPageCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTube8Task(extractor, data, null));
                             break;
                         case 15:
-                            VideoUtilsKt.launchBackground(new LoadCommonWebsiteTask(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadYouPornTask(extractor, data, null));
                             break;
                         case 16:
-                            VideoUtilsKt.launchBackground(new LoadReelCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadCommonVideoTask(extractor, data, null));
                             break;
                         case 17: {
                             ResultPoster resultPoster = new ResultPoster(extractor);
@@ -212,10 +212,10 @@ public final class ProcessMediaDialog extends BottomSheetDialogFragment {
                             break;
                         }
                         case 19:
-                            VideoUtilsKt.launchBackground(new LoadPostCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTumblrImageTask(extractor, data, null));
                             break;
                         case 20:
-                            VideoUtilsKt.launchBackground(new LoadEmbedCoroutine(extractor, data, null));
+                            VideoUtilsKt.launchBackground(new LoadTumblrVideoTask(extractor, data, null));
                             break;
                         default:
                             break;
