@@ -50,11 +50,11 @@ private suspend fun <T> fetchMedia(
 
 private suspend fun directLink(data: LinkInfo) = TumblrExtractor.getVideoInfo(data)
 
-class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadInstagramTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   InstagramFetcher.fetch("https://www.instagram.com/p/${data.url}/")
 })
 
-class LoadVimeoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVimeoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
 })
 
@@ -62,30 +62,30 @@ class LoadVimeoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : Link
 suspend fun fetchTweet(data: LinkInfo) =
   fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { extractorResultFor4(this, data, it) }
 
-class LoadTwitterPostTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
+class LoadTwitterPostTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::fetchTweet)
 
-class LoadTwitterImageTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTwitterImageTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadTiktokTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTiktokTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadLiveLeakTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadLiveLeakTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadImdbVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadImdbVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadVliveTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVliveTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   fetchMedia(data.url, VliveResponse::class.java) { setDataVlive(data, it) }
 })
 
-class LoadXVideosTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)
+class LoadXVideosTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, XVideoExtractor::getXVideoInfo)
 
-class LoadPornHubTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, PornHubExtractor::getPornHubVideoInfo)
+class LoadPornHubTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, PornHubExtractor::getPornHubVideoInfo)
 
-class LoadTube8Task(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, Tube8Extractor::getMediaInfo)
+class LoadTube8Task(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, Tube8Extractor::getMediaInfo)
 
-class LoadYouPornTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, YourPornExtractor::getYourPornVideoInfo)
+class LoadYouPornTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, YourPornExtractor::getYourPornVideoInfo)
 
-class LoadCommonVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadCommonVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadTumblrImageTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrImageTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadTumblrVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
