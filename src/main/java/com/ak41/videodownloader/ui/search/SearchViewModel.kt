@@ -40,7 +40,7 @@ class SearchViewModel : ViewModel() {
         urlLiveData.value = ResourceData.success(url)
     }
 
-    fun launchBackground(title: String?, url: String?) {
+    fun addHistory(title: String?, url: String?) {
         viewModelScope.launch(Dispatchers.IO) { AddHistoryCoroutine(this@SearchViewModel, title, url).addHistory() }
     }
 }

@@ -66,9 +66,9 @@ class SearchViewModelTest {
     @Test
     fun aVisitedLinkIsRecordedOnceAndUpdatedOnTheNextVisit() = runBlocking {
         val dao = AppDatabase.INSTANCE.dao
-        viewModel.launchBackground("First", "https://a.example/")
+        viewModel.addHistory("First", "https://a.example/")
         repeat(250) { if (dao.getByLink("https://a.example/") == null) Thread.sleep(20) }
-        viewModel.launchBackground("Second", "https://a.example/")
+        viewModel.addHistory("Second", "https://a.example/")
         repeat(250) { if (dao.getByLink("https://a.example/")?.title != "Second") Thread.sleep(20) }
         assertEquals("Second", dao.getByLink("https://a.example/")!!.title)
         AppDatabase.INSTANCE.openHelper.readableDatabase.query("SELECT COUNT(*) FROM history").use {
