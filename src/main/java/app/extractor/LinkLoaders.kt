@@ -14,7 +14,7 @@ import app.media.util.setDataVlive
 import app.resource.ResourceData
 import app.video.extractor.TumblrExtractor
 import app.vimeo.VimeoUrlConfigResponse
-import com.ak41.videodownloader.module.script.UnkownException as UnknownException
+import com.ak41.videodownloader.module.UnknownException
 import com.google.gson.Gson
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
@@ -50,11 +50,11 @@ private suspend fun <T> fetchMedia(
 
 private suspend fun directLink(data: LinkInfo) = TumblrExtractor.getVideoInfo(data)
 
-class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadInstagramTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   InstagramFetcher.fetch("https://www.instagram.com/p/${data.url}/")
 })
 
-class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVimeoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
 })
 
@@ -62,30 +62,30 @@ class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?)
 suspend fun fetchTweet(data: LinkInfo) =
   fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { extractorResultFor4(this, data, it) }
 
-class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
+class LoadTwitterPostTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::fetchTweet)
 
-class LoadStreamCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTwitterImageTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTiktokTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadLiveLeakTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadLiveLeakTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadImdbVideoTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadImdbVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadFeedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
+class LoadVliveTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, { data ->
   fetchMedia(data.url, VliveResponse::class.java) { setDataVlive(data, it) }
 })
 
-class LoadClipCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, XVideoExtractor::getXVideoInfo)
+class LoadXVideosTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, XVideoExtractor::getXVideoInfo)
 
-class LoadPornHubTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, PornHubExtractor::getPornHubVideoInfo)
+class LoadPornHubTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, PornHubExtractor::getPornHubVideoInfo)
 
-class LoadMediaPageCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, Tube8Extractor::getMediaInfo)
+class LoadTube8Task(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, Tube8Extractor::getMediaInfo)
 
-class LoadCommonWebsiteTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, YourPornExtractor::getYourPornVideoInfo)
+class LoadYouPornTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, YourPornExtractor::getYourPornVideoInfo)
 
-class LoadReelCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadCommonVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadPostCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrImageTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)
 
-class LoadEmbedCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::directLink)
+class LoadTumblrVideoTask(extractor: MediaExtractor2, link: LinkInfo, completion: Continuation<*>?) : LinkLoader(extractor, link, ::directLink)

@@ -119,7 +119,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 		
 		VideoUtilsKt.launchBackground(new RefreshDataCoroutine(viewmodel, null));
 		
-		LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this.getContext(), 1, false);
+		LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
 		
 		((FragmentWebHistoryBinding)this.requireBinding()).rcvHistory.setLayoutManager(linearlayoutmanager);
 		((FragmentWebHistoryBinding)this.requireBinding()).rcvHistory.setAdapter(this.adapter);
@@ -216,7 +216,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 				if(activity != null) {
 					Intent data = new Intent();
 					data.putExtra("extra_history", item);
-					activity.setResult(0xffffffff, data);
+					activity.setResult(Activity.RESULT_OK, data);
 				}
 				Activity hostActivity = WebHistoryFragment.this.getActivity();
 				if(hostActivity != null) {
@@ -251,7 +251,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 					((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle.setText(R.string.web_history);
 				} else {
 					TextView textview = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle;
-					textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(((ArrayList)WebHistoryFragment.this.adapter.getSelectedItems()).size())
+					textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(WebHistoryFragment.this.adapter.getSelectedItems().size())
 							.append(' ')
 							.append(WebHistoryFragment.this.getResources().getString(R.string.text_selected))
 							.toString());
@@ -266,7 +266,7 @@ public final class WebHistoryFragment extends BaseBindingFragment implements Cho
 		final class SelectedItemsCallback implements Function1 {
 			public void invoke_impl(List<DownloadLink> items) {
 				TextView textview = ((FragmentWebHistoryBinding)WebHistoryFragment.this.requireBinding()).tvTitle;
-				textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(((ArrayList)WebHistoryFragment.this.adapter.getSelectedItems()).size())
+				textview.setText(StringHelper.createTextBuilder(textview, "mViewBinding.tvTitle").append(WebHistoryFragment.this.adapter.getSelectedItems().size())
 						.append(' ')
 						.append(WebHistoryFragment.this.getResources().getString(R.string.text_selected))
 						.toString());
