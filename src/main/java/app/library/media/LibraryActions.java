@@ -18,7 +18,7 @@ public final class LibraryActions implements MediaListAdapter.LibraryListener {
     }
 
     @Override
-    public void onCopy(MediaItem item) {
+    public void onConvertAudio(MediaItem item) {
         new ProgressHolder(this, item).invoke();
     }
 
@@ -28,12 +28,12 @@ public final class LibraryActions implements MediaListAdapter.LibraryListener {
     }
 
     @Override
-    public void onMove(MediaItem item) {
+    public void onAddToPrivate(MediaItem item) {
         new DialogHolder(this, item).invoke();
     }
 
     @Override
-    public void onDetails(MediaItem item) {
+    public void onUnlock(MediaItem item) {
     }
 
     @Override

@@ -148,13 +148,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Libr
     public interface LibraryListener {
         void onRename(MediaItem item);
 
-        void onCopy(MediaItem item);
+        void onConvertAudio(MediaItem item);
 
         void onShare(MediaItem item);
 
-        void onMove(MediaItem item);
+        void onAddToPrivate(MediaItem item);
 
-        void onDetails(MediaItem item);
+        void onUnlock(MediaItem item);
 
         void onDelete(MediaItem item);
     }

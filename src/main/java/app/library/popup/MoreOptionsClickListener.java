@@ -71,7 +71,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             public void onCopy() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
-                    onCheckListener.onCopy(MoreOptionsClickListener.this.item);
+                    onCheckListener.onConvertAudio(MoreOptionsClickListener.this.item);
                 }
             }
 
@@ -87,7 +87,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             public void onMove() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
-                    onCheckListener.onMove(MoreOptionsClickListener.this.item);
+                    onCheckListener.onAddToPrivate(MoreOptionsClickListener.this.item);
                 }
             }
 
@@ -95,7 +95,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             public void onDetails() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
-                    onCheckListener.onDetails(MoreOptionsClickListener.this.item);
+                    onCheckListener.onUnlock(MoreOptionsClickListener.this.item);
                 }
             }
 

@@ -18,7 +18,7 @@ public final class PrivateMediaListener implements MediaListAdapter.LibraryListe
     }
 
     @Override
-    public void onCopy(MediaItem item) {
+    public void onConvertAudio(MediaItem item) {
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class PrivateMediaListener implements MediaListAdapter.LibraryListe
     }
 
     @Override
-    public void onMove(MediaItem item) {
+    public void onAddToPrivate(MediaItem item) {
     }
 
     @Override
-    public void onDetails(MediaItem item) {
+    public void onUnlock(MediaItem item) {
         new MediaBatchConfirmListener(this, CollectionsKt.listOf(item)).invoke();
     }
 
