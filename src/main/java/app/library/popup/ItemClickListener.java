@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final MediaListAdapter.LibraryAdapter adapter;
+    public final MediaListAdapter.MediaViewHolder adapter;
     public final MediaItem item;
     public final int position;
 
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(MediaListAdapter.LibraryAdapter adapter, MediaItem item, int position) {
+    public ItemClickListener(MediaListAdapter.MediaViewHolder adapter, MediaItem item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;

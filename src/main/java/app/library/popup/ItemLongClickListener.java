@@ -6,7 +6,7 @@ import app.media.ui.MediaItem;
 import app.ui.SelectionMode;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final MediaListAdapter.LibraryAdapter adapter;
+    public final MediaListAdapter.MediaViewHolder adapter;
     public final MediaItem item;
 
     @Override
@@ -18,7 +18,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public ItemLongClickListener(MediaListAdapter.LibraryAdapter adapter, MediaItem item) {
+    public ItemLongClickListener(MediaListAdapter.MediaViewHolder adapter, MediaItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 // The library rows: a tap opens (or toggles in multi-selection), a long press starts multi-selection,
 // "more" opens the item's action popup.
-public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.LibraryAdapter> {
+public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.MediaViewHolder> {
     public final List<MediaItem> items = new ArrayList<>();
     public SelectionMode selectionMode = SelectionMode.SINGLE;
     public LibraryListener listener;
@@ -100,7 +100,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Libr
     }
 
     @Override
-    public LibraryAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_library, parent, false);
         CheckableItemBinding binding = new CheckableItemBinding((RelativeLayout) root,
                 (AppCompatCheckBox) root.findViewById(R.id.cbSelect), (FrameLayout) root.findViewById(R.id.frameThumb),
@@ -108,11 +108,11 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Libr
                 (AppCompatImageView) root.findViewById(R.id.ivThumb), (AppCompatImageView) root.findViewById(R.id.ivNew),
                 (LinearLayoutCompat) root.findViewById(R.id.lnInfo), (TextView) root.findViewById(R.id.tvName),
                 (TextView) root.findViewById(R.id.tvDuration), (TextView) root.findViewById(R.id.tvSize));
-        return new LibraryAdapter(this, binding);
+        return new MediaViewHolder(this, binding);
     }
 
     @Override
-    public void onBindViewHolder(LibraryAdapter holder, int position) {
+    public void onBindViewHolder(MediaViewHolder holder, int position) {
         MediaItem item = items.get(position);
         CheckableItemBinding binding = holder.binding;
         binding.titleText.setText(item.fileName);
@@ -134,11 +134,11 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Libr
         binding.ivMore.setOnClickListener(new MoreOptionsClickListener(binding, holder, item));
     }
 
-    public static final class LibraryAdapter extends RecyclerView.ViewHolder {
+    public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter outer;
         public final CheckableItemBinding binding;
 
-        public LibraryAdapter(MediaListAdapter outer, CheckableItemBinding binding) {
+        public MediaViewHolder(MediaListAdapter outer, CheckableItemBinding binding) {
             super(binding.rootLayout);
             this.outer = outer;
             this.binding = binding;

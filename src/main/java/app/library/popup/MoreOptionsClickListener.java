@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreOptionsClickListener implements View.OnClickListener {
 
-    public final MediaListAdapter.LibraryAdapter owner;
+    public final MediaListAdapter.MediaViewHolder owner;
     public final CheckableItemBinding binding;
     public final MediaItem item;
 
@@ -182,7 +182,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
         }
     }
 
-    public MoreOptionsClickListener(CheckableItemBinding binding, MediaListAdapter.LibraryAdapter owner, MediaItem item) {
+    public MoreOptionsClickListener(CheckableItemBinding binding, MediaListAdapter.MediaViewHolder owner, MediaItem item) {
         this.binding = binding;
         this.owner = owner;
         this.item = item;
