@@ -18,12 +18,12 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
                 //Status of the matching running task, else the status looked up by id.
                 val taskList = FileDownloadList.getImpl()
                 val runningTask = run {
-                    taskList.get(downloadItem.position)
+                    taskList.get(downloadItem.downloadId)
                 }
                 val downloadTaskSnapshot: Byte =
                     runningTask?.let {
                         (it.origin as DownloadTask).status
-                    } ?: FileDownloadServiceProxy.getImpl().getStatus(downloadItem.position)
+                    } ?: FileDownloadServiceProxy.getImpl().getStatus(downloadItem.downloadId)
 
                 //Statuses -2, -1 and 0: the task is not in progress
                 if (downloadTaskSnapshot == (-2).toByte() ||
@@ -34,16 +34,16 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
 
                     //Update status to pause, unless the service deleted or completed the row since it was read
                     viewModel.repository.appDatabase.withTransaction {
-                        val current = viewModel.repository.appDatabase.getDao().getDownloadById(downloadItem.position)
+                        val current = viewModel.repository.appDatabase.getDao().getDownloadById(downloadItem.downloadId)
                         if (current != null && current.status != DownloadStatus.COMPLETED) {
                             viewModel.repository.appDatabase.getDao().insertHistory(
                                 DownloadingEntity(
-                                    downloadItem.position, downloadItem.videoSrc, downloadItem.quality
+                                    downloadItem.downloadId, downloadItem.videoSrc, downloadItem.quality
                                     , downloadItem.imageSrc, downloadItem.fileName, downloadItem.fileExtend,
-                                    downloadItem.fileSize, downloadItem.thumbnail, downloadItem.status,
-                                    downloadItem.downloadedBytes, downloadItem.createTime,
-                                    downloadItem.updateTime, downloadItem.totalBytes,
-                                    downloadItem.completeTime, downloadItem.mediaType, downloadItem.localSrc
+                                    downloadItem.timeDownload, downloadItem.thumbnail, downloadItem.status,
+                                    downloadItem.downloadedBytes, downloadItem.totalBytes,
+                                    downloadItem.fileSize, downloadItem.createAt,
+                                    downloadItem.speed, downloadItem.mediaType, downloadItem.localSrc
                                 )
                             )
                         }

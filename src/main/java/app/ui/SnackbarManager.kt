@@ -11,7 +11,7 @@ object SnackbarManager {
     // Tells that a download finished and offers to open it; onClickPlay gets the download id, the library row's id.
     fun showSnackbar(view: View, context: Context, downloadItemUI: DownloadItem, onClickPlay: (Long) -> Unit) {
         Snackbar.make(view, context.getString(R.string.download_finished, downloadItemUI.fileName), Snackbar.LENGTH_LONG)
-            .setAction(R.string.play) { onClickPlay(downloadItemUI.position.toLong()) }
+            .setAction(R.string.play) { onClickPlay(downloadItemUI.downloadId.toLong()) }
             .show()
     }
 }

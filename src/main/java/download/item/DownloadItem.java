@@ -13,20 +13,20 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
     public static final Creator<DownloadItem> CREATOR = new ParcelCreator();
     public MediaExtension fileExtend;
     public String fileName;
-    public long fileSize;
+    public long timeDownload;
     public String imageSrc;
-    public long completeTime;
-    public long createTime;
+    public long speed;
+    public long totalBytes;
     public long downloadedBytes;
     public String quality;
-    public int position;
+    public int downloadId;
     public String videoSrc;
     public DownloadStatus status;
-    public long updateTime;
+    public long fileSize;
     public MediaType mediaType;
     public String localSrc;
     public String thumbnail;
-    public long totalBytes;
+    public long createAt;
 
     public final boolean isRunning() {
         return this.status == DownloadStatus.DOWNLOADING || this.status == DownloadStatus.PENDING;
@@ -40,20 +40,20 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        parcel.writeInt(this.position);
+        parcel.writeInt(this.downloadId);
         parcel.writeString(this.videoSrc);
         parcel.writeString(this.quality);
         parcel.writeString(this.imageSrc);
         parcel.writeString(this.fileName);
         parcel.writeString(this.fileExtend.name());
-        parcel.writeLong(this.fileSize);
+        parcel.writeLong(this.timeDownload);
         parcel.writeString(this.thumbnail);
         parcel.writeString(this.status.name());
         parcel.writeLong(this.downloadedBytes);
-        parcel.writeLong(this.createTime);
-        parcel.writeLong(this.updateTime);
         parcel.writeLong(this.totalBytes);
-        parcel.writeLong(this.completeTime);
+        parcel.writeLong(this.fileSize);
+        parcel.writeLong(this.createAt);
+        parcel.writeLong(this.speed);
         parcel.writeString(this.localSrc);
         parcel.writeString(this.mediaType.name());
     }
@@ -71,7 +71,7 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
         }
     }
 
-    public DownloadItem(int position, String videoSrc, String quality, String imageSrc, String fileName, MediaExtension fileExtend, long fileSize, String thumbnail, DownloadStatus status, long downloadedBytes, long createTime, long updateTime, long totalBytes, long completeTime, String localSrc, MediaType mediaType) {
+    public DownloadItem(int downloadId, String videoSrc, String quality, String imageSrc, String fileName, MediaExtension fileExtend, long timeDownload, String thumbnail, DownloadStatus status, long downloadedBytes, long totalBytes, long fileSize, long createAt, long speed, String localSrc, MediaType mediaType) {
         Intrinsics.checkNotNullParameter(videoSrc, "videoSrc");
         Intrinsics.checkNotNullParameter(quality, "quality");
         Intrinsics.checkNotNullParameter(imageSrc, "imageSrc");
@@ -81,20 +81,20 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(localSrc, "localSrc");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-        this.position = position;
+        this.downloadId = downloadId;
         this.videoSrc = videoSrc;
         this.quality = quality;
         this.imageSrc = imageSrc;
         this.fileName = fileName;
         this.fileExtend = fileExtend;
-        this.fileSize = fileSize;
+        this.timeDownload = timeDownload;
         this.thumbnail = thumbnail;
         this.status = status;
         this.downloadedBytes = downloadedBytes;
-        this.createTime = createTime;
-        this.updateTime = updateTime;
         this.totalBytes = totalBytes;
-        this.completeTime = completeTime;
+        this.fileSize = fileSize;
+        this.createAt = createAt;
+        this.speed = speed;
         this.localSrc = localSrc;
         this.mediaType = mediaType;
     }
@@ -102,6 +102,6 @@ public final class DownloadItem implements Comparable<DownloadItem>, Parcelable 
     @Override
     public int compareTo(DownloadItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return (other.position != this.position || other.status != this.status || other.downloadedBytes != this.downloadedBytes) ? 1 : 0;
+        return (other.downloadId != this.downloadId || other.status != this.status || other.downloadedBytes != this.downloadedBytes) ? 1 : 0;
     }
 }

@@ -100,7 +100,7 @@ class ProgressFragmentTest {
 
     private fun serviceCalls(): List<String> = generateSequence { shadowOf(app).nextStartedService }.map { intent ->
         assertEquals(DownloadService::class.java.name, intent.component!!.className)
-        val ids = intent.getParcelableArrayListExtra<DownloadItem>("extra_download_items")!!.map { it.position }
+        val ids = intent.getParcelableArrayListExtra<DownloadItem>("extra_download_items")!!.map { it.downloadId }
         "${intent.getIntExtra("extra_action", 0)} $ids"
     }.toList()
 

@@ -44,8 +44,7 @@ class ProgressAdapter : RecyclerView.Adapter<ProgressAdapter.ProgressHolder>() {
     inner class ProgressHolder(private val binding: ProgressItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: DownloadItem) = with(binding) {
-            // The row's values sit in DownloadItem by column order: createTime carries total_bytes.
-            val total = item.createTime
+            val total = item.totalBytes
             titleText.text = item.fileName
             subtitleText.text = root.context.getString(
                 R.string.progress_row_subtitle, formatProgress(item.downloadedBytes, total),

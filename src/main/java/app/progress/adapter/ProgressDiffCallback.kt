@@ -10,7 +10,7 @@ class ProgressDiffCallback(private val oldList: List<DownloadItem>, private val 
     override fun getNewListSize() = newList.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        oldList[oldItemPosition].position == newList[newItemPosition].position
+        oldList[oldItemPosition].downloadId == newList[newItemPosition].downloadId
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldList[oldItemPosition].compareTo(newList[newItemPosition]) == 0

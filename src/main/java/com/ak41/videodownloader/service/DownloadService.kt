@@ -101,7 +101,7 @@ class DownloadService : Service() {
         val items = intent?.getParcelableArrayListExtra<DownloadItem>(EXTRA_DOWNLOAD_ITEMS).orEmpty()
         when (intent?.getIntExtra(EXTRA_ACTION, 0)) {
             ACTION_DOWNLOAD -> intent.getParcelableArrayListExtra<MediaInfo>(EXTRA_MEDIA_INFO)?.forEach { download(it) }
-            ACTION_PAUSE -> items.forEach { FileDownloader.getImpl().pause(it.position) }
+            ACTION_PAUSE -> items.forEach { FileDownloader.getImpl().pause(it.downloadId) }
             ACTION_RESUME -> items.forEach { resume(it) }
             ACTION_DELETE -> items.forEach { delete(it) }
         }
@@ -126,10 +126,10 @@ class DownloadService : Service() {
 
     private fun delete(item: DownloadItem) {
         val path = pathOf(item.fileName + item.quality + item.fileExtend.extend, item.mediaType)
-        FileDownloader.getImpl().pause(item.position)
-        FileDownloader.getImpl().clear(item.position, path)
+        FileDownloader.getImpl().pause(item.downloadId)
+        FileDownloader.getImpl().clear(item.downloadId, path)
         serial {
-            dao.getDownloadById(item.position)?.let { dao.deleteDownload(it); EventBus.getDefault().post(MediaSourceHolder(it)) }
+            dao.getDownloadById(item.downloadId)?.let { dao.deleteDownload(it); EventBus.getDefault().post(MediaSourceHolder(it)) }
             stopWhenIdle()
         }
     }
