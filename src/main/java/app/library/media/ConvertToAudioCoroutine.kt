@@ -64,7 +64,7 @@ class ConvertToAudioCoroutine constructor(
 
             while (true) {
                 // Conversion was stopped by the user: discard the partial output
-                if (viewModel.isReady) {
+                if (viewModel.isConvertCancelled) {
                     muxer.release()
                     extractor.release()
                     val percent = (bufferInfo.presentationTimeUs.toFloat() / 1000 *100 / item.duration).toInt()
@@ -73,7 +73,7 @@ class ConvertToAudioCoroutine constructor(
                     )
                     val outputFile = File(outputFileName)
                     if (outputFile.exists()) outputFile.delete()
-                    viewModel.isReady = false
+                    viewModel.isConvertCancelled = false
                     return
                 }
                 sampleSize = extractor.readSampleData(buffer, 0)

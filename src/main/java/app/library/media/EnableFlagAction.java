@@ -16,7 +16,7 @@ public final class EnableFlagAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         LibraryFragment libraryFragment = this.parent.parent.holder.fragment;
         LibraryFragment.Companion companion = LibraryFragment.companion;
-        libraryFragment.getViewModel().isReady = true;
+        libraryFragment.getViewModel().isConvertCancelled = true;
         return Unit.INSTANCE;
     }
 }

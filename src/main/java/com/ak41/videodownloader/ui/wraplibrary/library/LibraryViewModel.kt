@@ -50,7 +50,7 @@ class LibraryViewModel(private val mRepository: LibraryRepository) : BaseViewMod
     // Background jobs change mediaList one at a time; the UI gets a copy of it
     val listLock = Mutex()
 
-    @JvmField var isReady = false
+    @JvmField var isConvertCancelled = false
     var dataLoaded = false
 
     val pageSize = 10
