@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.EventBus
 internal class InsertDownloadItemTask(
         private val service: DownloadService,
         private val downloadRequest: MediaInfo,
-        private val mediaType: Int) {
+        private val downloadId: Int) {
     suspend fun invokeSuspend() {
-        val downloadItem = DownloadItemMapper.mapToDownloadItemDB(downloadRequest, mediaType, System.currentTimeMillis())
+        val downloadItem = DownloadItemMapper.mapToDownloadItemDB(downloadRequest, downloadId, System.currentTimeMillis())
 
         AppDatabase.companion.instance.dao.insertHistory(downloadItem)
         if ((AppDatabase.companion.instance.dao.countActiveDownloads() == 0)) {
