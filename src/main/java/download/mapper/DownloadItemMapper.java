@@ -7,8 +7,8 @@ import app.extractor.MediaInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadItemMapper {
-    public static final DownloadingEntity mapToDownloadItemDB(MediaInfo $this$mapToDownloadItemDB, int id, long recordId) {
-        Intrinsics.checkNotNullParameter($this$mapToDownloadItemDB, "$this$mapToDownloadItemDB");
-        return new DownloadingEntity(id, $this$mapToDownloadItemDB.videoSrc != null ? $this$mapToDownloadItemDB.videoSrc : "", $this$mapToDownloadItemDB.quality != null ? $this$mapToDownloadItemDB.quality : "", $this$mapToDownloadItemDB.imageSrc != null ? $this$mapToDownloadItemDB.imageSrc : "", $this$mapToDownloadItemDB.name != null ? $this$mapToDownloadItemDB.name : "", $this$mapToDownloadItemDB.fileExtend, recordId, $this$mapToDownloadItemDB.thumbnail != null ? $this$mapToDownloadItemDB.thumbnail : "", DownloadStatus.PENDING, 0, $this$mapToDownloadItemDB.fileSize, $this$mapToDownloadItemDB.fileSize, $this$mapToDownloadItemDB.createAt, -1, $this$mapToDownloadItemDB.mediaType, $this$mapToDownloadItemDB.localSrc);
+    public static final DownloadingEntity mapToDownloadItemDB(MediaInfo info, int id, long timeDownload) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        return new DownloadingEntity(id, info.videoSrc != null ? info.videoSrc : "", info.quality != null ? info.quality : "", info.imageSrc != null ? info.imageSrc : "", info.name != null ? info.name : "", info.fileExtend, timeDownload, info.thumbnail != null ? info.thumbnail : "", DownloadStatus.PENDING, 0, info.fileSize, info.fileSize, info.createAt, -1, info.mediaType, info.localSrc);
     }
 }
