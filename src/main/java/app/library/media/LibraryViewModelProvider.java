@@ -14,21 +14,21 @@ import org.koin.core.qualifier.Qualifier;
 public final class LibraryViewModelProvider extends Lambda<LibraryViewModel> implements Function0<LibraryViewModel> {
     public final Fragment fragment;
     public final Qualifier qualifier;
+    public final Function0 state;
+    public final Function0 owner;
     public final Function0 parameters;
-    public final Function0 storeOwner;
-    public final Function0 extras;
 
-    public LibraryViewModelProvider(Fragment fragment2, Qualifier qualifier2, Function0 aVar, Function0 aVar2, Function0 aVar3) {
+    public LibraryViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
-        this.fragment = fragment2;
-        this.qualifier = qualifier2;
-        this.parameters = aVar;
-        this.storeOwner = aVar2;
-        this.extras = aVar3;
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.state = state;
+        this.owner = owner;
+        this.parameters = parameters;
     }
 
     @Override
     public LibraryViewModel invoke() {
-        return (LibraryViewModel) FragmentExtKt.getViewModel(this.fragment, this.qualifier, this.parameters, this.storeOwner, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), this.extras);
+        return (LibraryViewModel) FragmentExtKt.getViewModel(this.fragment, this.qualifier, this.state, this.owner, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), this.parameters);
     }
 }
