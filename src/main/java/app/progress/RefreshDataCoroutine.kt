@@ -7,6 +7,7 @@ import androidx.room.withTransaction
 import com.liulishuo.filedownloader.DownloadTask
 import com.liulishuo.filedownloader.FileDownloadList
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import com.liulishuo.filedownloader.model.FileDownloadStatus
 import com.ak41.videodownloader.ui.progress.ProgressViewModel
 
 class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
@@ -26,9 +27,9 @@ class RefreshDataCoroutine(private val viewModel: ProgressViewModel) {
                     } ?: FileDownloadServiceProxy.getImpl().getStatus(downloadItem.downloadId)
 
                 //Statuses -2, -1 and 0: the task is not in progress
-                if (downloadTaskSnapshot == (-2).toByte() ||
-                    downloadTaskSnapshot == (-1).toByte() ||
-                    downloadTaskSnapshot == 0.toByte()
+                if (downloadTaskSnapshot == FileDownloadStatus.paused ||
+                    downloadTaskSnapshot == FileDownloadStatus.error ||
+                    downloadTaskSnapshot == FileDownloadStatus.INVALID_STATUS
                 ) {
                     downloadItem.status = DownloadStatus.PAUSE
 
