@@ -1,5 +1,6 @@
 package com.ak41.videodownloader.ui.detailmedia.audio_video;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import app.ui.binding.VideoPlayerBinding;
@@ -20,7 +21,7 @@ public final class ControlClickListener implements View.OnClickListener {
             // Switch between portrait and landscape
             DetailVideoPlayerActivity detailVideoPlayerActivity = (DetailVideoPlayerActivity) this.host;
             DetailVideoPlayerActivity.Companion companion = DetailVideoPlayerActivity.Companion;
-            detailVideoPlayerActivity.setRequestedOrientation(detailVideoPlayerActivity.isLandscape() ? 1 : 0);
+            detailVideoPlayerActivity.setRequestedOrientation(detailVideoPlayerActivity.isLandscape() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (action == 1) {
             ((DetailVideoPlayerActivity) this.host).finish();
         } else if (action == 2) {
