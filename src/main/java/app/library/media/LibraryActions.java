@@ -19,7 +19,7 @@ public final class LibraryActions implements MediaListAdapter.LibraryListener {
 
     @Override
     public void onConvertAudio(MediaItem item) {
-        new ProgressHolder(this, item).invoke();
+        new ConvertToAudioAction(this, item).invoke();
     }
 
     @Override

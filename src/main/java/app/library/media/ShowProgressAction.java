@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowProgressAction extends Lambda<Unit> implements Function0<Unit> {
-    public final ProgressHolder parent;
+    public final ConvertToAudioAction parent;
 
-    public ShowProgressAction(ProgressHolder progressHolder) {
+    public ShowProgressAction(ConvertToAudioAction convertAction) {
         super(0);
-        this.parent = progressHolder;
+        this.parent = convertAction;
     }
 
     @Override

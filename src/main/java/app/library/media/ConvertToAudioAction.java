@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Converts a video's sound track to audio, with the progress dialog.
-public final class ProgressHolder extends Lambda<Unit> implements Function0<Unit> {
+public final class ConvertToAudioAction extends Lambda<Unit> implements Function0<Unit> {
     public final LibraryActions holder;
     public final MediaItem mediaItem;
 
-    public ProgressHolder(LibraryActions holder, MediaItem mediaItem) {
+    public ConvertToAudioAction(LibraryActions holder, MediaItem mediaItem) {
         super(0);
         this.holder = holder;
         this.mediaItem = mediaItem;
