@@ -13,7 +13,7 @@ class ResumeDataCoroutine(private val viewModel: LibraryViewModel) : suspend (Co
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
     suspend fun execute(): Unit = viewModel.listLock.withLock {
-        var b = false
+        var anyDeleted = false
 
         for (item in viewModel.mediaList) {
             if (item != viewModel.selectedMedia) {
@@ -26,11 +26,11 @@ class ResumeDataCoroutine(private val viewModel: LibraryViewModel) : suspend (Co
                 }
                 if (isDelete) {
                     viewModel.repository.deleteMedia(item)
-                    b = true
+                    anyDeleted = true
                 }
             }
         }
-        if (b) viewModel.refreshData(viewModel.mediaType)
+        if (anyDeleted) viewModel.refreshData(viewModel.mediaType)
 
     }
 }
