@@ -8,8 +8,8 @@ import app.extractor.xvideo.XVideoExtractor
 import app.extractor.yourporn.YourPornExtractor
 import app.instagram.login.TWEET_API
 import app.media.model.vlive.VliveResponse
-import app.media.util.extractorResultFor2
-import app.media.util.extractorResultFor4
+import app.media.util.addVimeoVideos
+import app.media.util.addTweetMedia
 import app.media.util.setDataVlive
 import app.resource.ResourceData
 import app.video.extractor.TumblrExtractor
@@ -55,12 +55,12 @@ class LoadInstagramTask(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : 
 })
 
 class LoadGalleryCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, { data ->
-  fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { extractorResultFor2(this, data, it) }
+  fetchMedia(data.url, VimeoUrlConfigResponse::class.java) { addVimeoVideos(this, data, it) }
 })
 
 // A tweet's media from the tweet service.
 suspend fun fetchTweet(data: LinkInfo) =
-  fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { extractorResultFor4(this, data, it) }
+  fetchMedia(TWEET_API + URLEncoder.encode(data.url, "UTF-8"), TweetResponse::class.java) { addTweetMedia(this, data, it) }
 
 class LoadAlbumCoroutine(e: MediaExtractor2, d: LinkInfo, c: Continuation<*>?) : LinkLoader(e, d, ::fetchTweet)
 

@@ -591,7 +591,7 @@ fun findType(parsers: List<ImageHeaderParser>, reader: com.bumptech.glide.load.I
 
 /******************** EXTRACTORS ********************/
 
-suspend fun extractorResultFor2(
+suspend fun addVimeoVideos(
     mediaCollection: MediaCollection,
     info: LinkInfo,
     vimeoVideos: VimeoUrlConfigResponse,
@@ -622,7 +622,7 @@ suspend fun extractorResultFor2(
   }
 }
 
-suspend fun extractorResultFor4(
+suspend fun addTweetMedia(
     mediaCollection: MediaCollection,
     info: LinkInfo,
     response: TweetResponse,

@@ -26,7 +26,7 @@ class TweetMapperTest {
         {"url":"https://video.twimg.com/vid/720x1280/clip.mp4"},{"url":"https://video.twimg.com/pl/list.m3u8"}]}},
       {"type":"photo","media_url":"http://pbs.twimg.com/media/pic.png"}]}}"""
     val response = Gson().fromJson(json, TweetResponse::class.java)
-    val result = runBlocking { extractorResultFor4(MediaCollection(), LinkInfo("https://twitter.com/a/status/1", "Tweet", ""), response) }
+    val result = runBlocking { addTweetMedia(MediaCollection(), LinkInfo("https://twitter.com/a/status/1", "Tweet", ""), response) }
 
     assertEquals(2, result.items.size)
     val video = result.items[0].listMedia.single()
