@@ -1,6 +1,6 @@
 package app.util
 
-import app.media.util.counter3 as counter
+import app.media.util.ioJobCount as counter
 import app.media.util.caller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

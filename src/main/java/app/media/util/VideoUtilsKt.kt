@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-var counter3 = 0
+var ioJobCount = 0
 
 fun caller(): StackTraceElement? = Throwable().stackTrace.getOrNull(2)
 
