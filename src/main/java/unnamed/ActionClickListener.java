@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         MediaActionListener actionListener;
         switch (this.kind) {
             case 0 :
-                actionListener = ((MediaViewHolder) owner).this$0.actionListener;
+                actionListener = ((MediaViewHolder) owner).adapter.actionListener;
                 if (actionListener != null) {
                     actionListener.onItemClick((MediaInfo) item);
                 }
@@ -33,14 +33,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1 :
                 info = (MediaInfo) this.item;
                 if (!info.exists) {
-                    actionListener = ((MediaViewHolder) owner).this$0.actionListener;
+                    actionListener = ((MediaViewHolder) owner).adapter.actionListener;
                     if (actionListener != null) {
                         actionListener.onSave(info);
                     }
                 }
                 break;
             case 2 :
-                actionListener = ((MediaViewHolder) owner).this$0.actionListener;
+                actionListener = ((MediaViewHolder) owner).adapter.actionListener;
                 if (actionListener != null) {
                     actionListener.onShare((MediaInfo) item);
                 }

@@ -13,15 +13,14 @@ import com.bumptech.glide.Glide;
 import unnamed.ActionClickListener;
 
 public final class MediaViewHolder extends RecyclerView.ViewHolder {
-    // The adapter, under the name ActionClickListener reads it by.
-    public final MediaAdapter this$0;
+    public final MediaAdapter adapter;
     public final ImageView ivThumbnail;
     public final ImageView ivSave;
     public final ImageView ivShare;
 
     public MediaViewHolder(MediaAdapter adapter, View itemView) {
         super(itemView);
-        this.this$0 = adapter;
+        this.adapter = adapter;
         ivThumbnail = itemView.findViewById(R.id.ivThumbnail);
         ivSave = itemView.findViewById(R.id.ivSave);
         ivShare = itemView.findViewById(R.id.ivShare);
