@@ -68,7 +68,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onCopy() {
+            public void onConvertAudio() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
                     onCheckListener.onCopy(MoreOptionsClickListener.this.item);
@@ -92,7 +92,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onDetails() {
+            public void onUnlock() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
                     onCheckListener.onDetails(MoreOptionsClickListener.this.item);

@@ -60,7 +60,7 @@ public final class ActionPopup extends PopupWindow {
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
             if(actionListener != null) {
-               actionListener.onCopy();
+               actionListener.onConvertAudio();
             }
 
             ActionPopup.this.dismiss();
@@ -82,7 +82,7 @@ public final class ActionPopup extends PopupWindow {
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
             if(actionListener != null) {
-               actionListener.onDetails();
+               actionListener.onUnlock();
             }
 
             ActionPopup.this.dismiss();
@@ -91,11 +91,11 @@ public final class ActionPopup extends PopupWindow {
    }
 
    public interface ActionListener {
-      void onCopy();
+      void onConvertAudio();
 
       void onDelete();
 
-      void onDetails();
+      void onUnlock();
 
       void onMove();
 
