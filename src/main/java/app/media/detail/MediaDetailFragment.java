@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaDetailFragment extends BaseBindingFragment {
     public static final Companion Companion = new Companion(null);
     public MediaItem mediaInfo;
-    public final Lazy viewerDialog = LazyKt.lazy(new PinCodeDialogFactory());
+    public final Lazy pinDialog = LazyKt.lazy(new PinCodeDialogFactory());
 
     public static final class Companion {
         public Companion() {
@@ -91,8 +91,8 @@ public final class MediaDetailFragment extends BaseBindingFragment {
     @Override // app.ui.base.binding.BaseBindingFragment
     public void onResumed() {
         MediaItem mediaItem = this.mediaInfo;
-        if (mediaItem != null && mediaItem.isPrivate && !((PinCodeDialog) this.viewerDialog.getValue()).isShowing()) {
-            PinCodeDialog pinCodeDialog = (PinCodeDialog) this.viewerDialog.getValue();
+        if (mediaItem != null && mediaItem.isPrivate && !((PinCodeDialog) this.pinDialog.getValue()).isShowing()) {
+            PinCodeDialog pinCodeDialog = (PinCodeDialog) this.pinDialog.getValue();
             pinCodeDialog.clearInput();
             Objects.requireNonNull(AppPrefs.Companion);
             pinCodeDialog.setCurrentPassword(AppPrefs.INSTANCE.getPrivatePassword().digits);
