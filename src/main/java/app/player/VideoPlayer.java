@@ -52,15 +52,14 @@ public final class VideoPlayer {
             pause();
 
             if (player != null) {
-                player.setRepeatMode(0);
+                player.setRepeatMode(Player.REPEAT_MODE_OFF);
             }
 
             if (player != null) {
                 player.addListener(new Player.EventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                        // 4 is the ended state
-                        if (playbackState == 4) {
+                        if (playbackState == Player.STATE_ENDED) {
                             Function1<? super String, Unit> endedCallback = onEnded;
                             if (endedCallback != null) {
                                 Unit invoke = endedCallback.invoke(currentUrl);

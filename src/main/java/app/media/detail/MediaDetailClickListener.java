@@ -1,6 +1,7 @@
 package app.media.detail;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -34,7 +35,7 @@ public final class MediaDetailClickListener implements View.OnClickListener {
             MediaDetailFragment mediaDetailFragment = (MediaDetailFragment) this.fragment;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             MediaDetailFragment.Companion companion = MediaDetailFragment.Companion;
-            PopupMenu popupMenu = new PopupMenu(mediaDetailFragment.requireContext(), view, 8388611);
+            PopupMenu popupMenu = new PopupMenu(mediaDetailFragment.requireContext(), view, Gravity.START);
             popupMenu.inflate(R.menu.menu_option_in_play_media);
             popupMenu.setOnMenuItemClickListener(new MediaMenuItemClickListener(mediaDetailFragment));
             popupMenu.show();

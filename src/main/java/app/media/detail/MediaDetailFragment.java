@@ -182,7 +182,7 @@ public final class MediaDetailFragment extends BaseBindingFragment {
         public Unit invoke() {
             Activity activity = getActivity();
             if (activity != null) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             }
             Activity activity1 = getActivity();
             if (activity1 != null) {

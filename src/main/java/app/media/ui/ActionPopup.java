@@ -3,6 +3,7 @@ package app.media.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.ui.binding.PopupMoreOptionLibraryBinding;
@@ -15,7 +16,7 @@ public final class ActionPopup extends PopupWindow {
    public ActionPopup.ActionListener listener;
 
    public ActionPopup(PopupMoreOptionLibraryBinding viewBinding) {
-      super(-2, -2);
+      super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       this.viewBinding = viewBinding;
       this.itemCount = 6;

@@ -53,7 +53,7 @@ public final class RenameDialog {
                   AlertDialog createdDialog = (new AlertDialog.Builder(this.context)).setView(this.binding.rootView).create();
                   Intrinsics.checkNotNullExpressionValue(createdDialog, "AlertDialog.Builder(cont…ot)\n            .create()");
                   this.dialog = createdDialog;
-                  createdDialog.requestWindowFeature(1);
+                  createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                   Window window;
                   window = this.dialog.getWindow();

@@ -31,7 +31,7 @@ public final class BaseStatusBar extends View {
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
         int version = Build.VERSION.SDK_INT;
         statusBarHeight = getStatusBarHeight();
-        if (version >= 30) {
+        if (version >= Build.VERSION_CODES.R) {
             return WindowInsets.CONSUMED;
         }
         return insets.consumeSystemWindowInsets();

@@ -26,7 +26,7 @@ public final class ExtendedEditText extends AppCompatAutoCompleteTextView {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (event.getKeyCode() == 4 && event.getAction() == 1) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.dispatchKeyEvent(event);
             Function0 callback = this.onBackPress;
             if (callback != null) {

@@ -2,6 +2,7 @@ package com.ak41.videodownloader.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -24,7 +25,7 @@ public final class LiveWebview extends WebView {
         this.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
-        this.requestFocus(130);
+        this.requestFocus(View.FOCUS_DOWN);
         WebSettings settings = this.getSettings();
         settings.setSavePassword(false);
         settings.setSaveFormData(false);
