@@ -23,7 +23,7 @@ public final class PositionTimer extends CountDownTimer {
             SimpleExoPlayer player2;
             Long position = (player2 = player.player) != null ? player2.getCurrentPosition() : -1L;
             SimpleExoPlayer player3;
-            Unit invoke = onProgressChanged.invoke(position,
+            onProgressChanged.invoke(position,
                     (player3 = player.player) != null ? player3.getDuration() : -1L);
         }
     }

@@ -62,12 +62,12 @@ public final class VideoPlayer {
                         if (playbackState == Player.STATE_ENDED) {
                             Function1<? super String, Unit> endedCallback = onEnded;
                             if (endedCallback != null) {
-                                Unit invoke = endedCallback.invoke(currentUrl);
+                                endedCallback.invoke(currentUrl);
                             }
                         } else {
                             Function1<? super Boolean, Unit> playingCallback = onPlayingChanged;
                             if (playingCallback != null) {
-                                Unit invoke2 = playingCallback.invoke(playWhenReady);
+                                playingCallback.invoke(playWhenReady);
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class VideoPlayer {
                             Function1<? super Long, Unit> onDurationChanged = VideoPlayer.this.onDurationChanged;
                             if (onDurationChanged != null) {
                                 SimpleExoPlayer player2 = VideoPlayer.this.player;
-                                Unit invoke = onDurationChanged.invoke(player2 != null ? player2.getDuration() : -1L);
+                                onDurationChanged.invoke(player2 != null ? player2.getDuration() : -1L);
                             }
                         }
                     }

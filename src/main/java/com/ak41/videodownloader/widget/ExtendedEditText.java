@@ -30,7 +30,7 @@ public final class ExtendedEditText extends AppCompatAutoCompleteTextView {
             this.dispatchKeyEvent(event);
             Function0 callback = this.onBackPress;
             if (callback != null) {
-                Unit result = (Unit)callback.invoke();
+                callback.invoke();
             }
 
             return false;

@@ -53,7 +53,7 @@ public final class PlayerViewCustom extends PlayerView {
         gestureDetector.onTouchEvent(event);
         Function1 listener = touchListener;
         if (listener != null) {
-            Unit result = (Unit)listener.invoke(event);
+            listener.invoke(event);
         }
         return true;
     }
@@ -68,7 +68,7 @@ public final class PlayerViewCustom extends PlayerView {
                     public boolean onSingleTapConfirmed(MotionEvent e) {
                         Function0 clickCallback = PlayerViewCustom.this.getOnClick();
                         if (clickCallback != null) {
-                            Unit result = (Unit)clickCallback.invoke();
+                            clickCallback.invoke();
                         }
                             return true;
                     }
@@ -77,7 +77,7 @@ public final class PlayerViewCustom extends PlayerView {
                     public boolean onDoubleTap(MotionEvent e) {
                         Function0 doubleClickCallback = PlayerViewCustom.this.getOnDoubleClick();
                         if (doubleClickCallback != null) {
-                            Unit result = (Unit)doubleClickCallback.invoke();
+                            doubleClickCallback.invoke();
                         }
                         return true;
                     }
