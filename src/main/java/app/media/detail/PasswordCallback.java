@@ -1,7 +1,5 @@
 package app.media.detail;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +14,7 @@ public final class PasswordCallback extends Lambda<Unit> implements Function1<Ob
 
     @Override
     public Unit invoke(Object password) {
-        Intrinsics.checkNotNullParameter((List) password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class InstagramMapperKt {
                                 String videoUrl = node.getVideoUrl();
                                 String displayUrl = node.getDisplayUrl();
                                 MediaItem mediaItem = new MediaItem(null, StorageUtils.createUniqueName("Instagram"), displayUrl, null, 9, null);
-                                DisplayResource displayResource = (DisplayResource) CollectionsKt.getOrNull(resources, 0);
+                                DisplayResource displayResource = CollectionsKt.getOrNull(resources, 0);
                                 mediaItem.addMedia(new MediaInfo(StorageUtils.createUniqueName("Instagram"), videoUrl, displayResource != null ? displayResource.getSrc() : null, null, displayUrl, videoUrl != null ? MediaExtension.MP4 : MediaExtension.JPG, videoUrl != null ? MediaType.VIDEO : MediaType.IMAGE, System.currentTimeMillis(), 0L, 0L, false, false, "", 3584, null));
                                 mediaCollection.addItem(mediaItem);
                             }
@@ -54,7 +54,7 @@ public final class InstagramMapperKt {
                         String videoUrl = shortcodeMedia.getVideoUrl();
                         String displayUrl = shortcodeMedia.getDisplayUrl();
                         MediaItem mediaItem = new MediaItem(null, StorageUtils.createUniqueName("Instagram"), displayUrl, null, 9, null);
-                        DisplayResource displayResource = (DisplayResource) CollectionsKt.getOrNull(resources, 0);
+                        DisplayResource displayResource = CollectionsKt.getOrNull(resources, 0);
                         mediaItem.addMedia(new MediaInfo(StorageUtils.createUniqueName("Instagram"), videoUrl, displayResource != null ? displayResource.getSrc() : null, null, displayUrl, videoUrl != null ? MediaExtension.MP4 : MediaExtension.JPG, videoUrl != null ? MediaType.VIDEO : MediaType.IMAGE, System.currentTimeMillis(), 0L, 0L, false, false, "", 3584, null));
                         mediaCollection.addItem(mediaItem);
                     }
