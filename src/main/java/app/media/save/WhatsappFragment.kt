@@ -43,7 +43,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
     }
 
     override fun onDenied() {
-        (mViewBinding as FragmentWhatsappBinding).ivBack.setOnClickListener(ClickListener(DEFAULT_INDEX, this))
+        (mViewBinding as FragmentWhatsappBinding).ivBack.setOnClickListener(ClickListener(ACTION_BACK, this))
         (mViewBinding as FragmentWhatsappBinding).ivOpenWhatsapp.setOnClickListener(ClickListener(1, this))
         with(adapter) {
             actionListener = object : MediaActionListener {
@@ -134,7 +134,7 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
     ) : View.OnClickListener{
         override fun onClick(v: View?) {
             when (action) {
-                DEFAULT_INDEX -> {
+                ACTION_BACK -> {
                     fragment.activity?.onBackPressed()
                 }
                 1 -> {
@@ -163,6 +163,6 @@ class WhatsappFragment : BaseBindingFragment<ViewBinding>(), ChooserContract {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val ACTION_BACK = 0
     }
 }
