@@ -34,7 +34,6 @@ public final class MediaDetailClickListener implements View.OnClickListener {
         } else {
             MediaDetailFragment mediaDetailFragment = (MediaDetailFragment) this.fragment;
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            MediaDetailFragment.Companion companion = MediaDetailFragment.Companion;
             PopupMenu popupMenu = new PopupMenu(mediaDetailFragment.requireContext(), view, Gravity.START);
             popupMenu.inflate(R.menu.menu_option_in_play_media);
             popupMenu.setOnMenuItemClickListener(new MediaMenuItemClickListener(mediaDetailFragment));

@@ -144,8 +144,6 @@ public final class CustomSeekBar extends View {
         if (thumbPosition  > thumbPosition2)
             thumbPosition =   thumbPosition2;
 
-        StackTraceElement element = Thread.currentThread().getStackTrace()[1];
-
         progressPath.lineTo( thumbPosition , (float) this.getHeight()/2.0f);
 
 
@@ -225,7 +223,6 @@ public final class CustomSeekBar extends View {
                     thumbPosition =  thumbPosition < minLeftThumbX
                             ?  minLeftThumbX
                             : thumbPosition;
-                    StackTraceElement element = Thread.currentThread().getStackTrace()[1];
                     if (this.seekChangeListener != null) {
                         this
                         .seekChangeListener
