@@ -84,7 +84,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onMove() {
+            public void onAddToPrivate() {
                 MediaListAdapter.LibraryListener onCheckListener = MoreOptionsClickListener.this.owner.outer.listener;
                 if (onCheckListener != null) {
                     onCheckListener.onAddToPrivate(MoreOptionsClickListener.this.item);

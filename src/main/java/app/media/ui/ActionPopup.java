@@ -50,7 +50,7 @@ public final class ActionPopup extends PopupWindow {
          public final void onClick(View it) {
             ActionPopup.ActionListener actionListener = ActionPopup.this.listener;
             if(actionListener != null) {
-               actionListener.onMove();
+               actionListener.onAddToPrivate();
             }
 
             ActionPopup.this.dismiss();
@@ -98,7 +98,7 @@ public final class ActionPopup extends PopupWindow {
 
       void onUnlock();
 
-      void onMove();
+      void onAddToPrivate();
 
       void onRename();
 
